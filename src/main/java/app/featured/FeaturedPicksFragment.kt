@@ -1,0 +1,119 @@
+package app.featured
+
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.base.BasicListFragment
+import app.databinding.StaggeredGridItemBinding
+import app.decor.StaggeredSpacingDecoration
+import app.home.adapter.SingleImageAdapter
+import app.util.kit.calculatePercent
+import app.util.kit.intDpToPx
+import app.util.kit.loadImageWithMode
+import app.util.kit.log
+import app.util.kit.screenWidth
+import com.app.corelib.base.BaseListHolder
+import com.app.corelib.bean.ImageModeBean
+import com.club.study.hr.R
+import com.galromex.app.activity.ProductActivity
+import com.galromex.app.bean.Promote
+import com.galromex.app.config.App
+import kotlin.math.floor
+
+class FeaturedPicksFragment : BasicListFragment<Promote>() {
+
+    private var adapter2: SingleImageAdapter? = null
+    private val repository = App.getInstance().appRequest
+    private val items2 = arrayListOf<Promote>()
+
+    override fun initViews(rootView: View) {
+        super.initViews(rootView)
+        setTitle("精品推荐")
+    }
+
+    override fun isDividerEnabled(): Boolean {
+        // Spacing comes from this decoration, and its 2 matches the span count of the layout
+        // manager.
+        baseListView.addItemDecoration(
+            StaggeredSpacingDecoration(
+                requireContext(),
+                10f,
+                2
+            )
+        )
+        return false
+    }
+
+    override fun onItemClick(view: View, itemBean: Promote, position: Int) {
+        super.onItemClick(view, itemBean, position)
+        (requireCurActivity() as ProductActivity).openPromote(itemBean)
+    }
+
+    override fun bindItem(holder: BaseListHolder, item: Promote) {
+        holder.binding<StaggeredGridItemBinding>()?.apply {
+            // Each column is half the screen width, less 15dp, so two cards fit side by side.
+            val screenWidth = imgCover.context.screenWidth() / 2
+            val w = screenWidth - imgCover.context.intDpToPx(15)
+
+            // 计算原始图片的宽高比例
+            val bwScale = calculatePercent(item.coverImage!!.width, item.coverImage!!.height)
+            // bwScale is treated as a percentage, so this scales w by the height-to-width ratio
+            // and rounds down. For example, w = 525 with bwScale = 75 gives a height of 700.
+            val bh = floor((w / bwScale * 100).toDouble()).toInt()
+
+            log("w->$w  coverImage!!.width->${item.coverImage!!.width}  coverImage!!.height->${item.coverImage!!.height}  whScale->$bwScale  itemHeight->$bh")
+            // The size is set even when no URL follows, so the card keeps its place in the
+            // staggered layout.
+            imgCover.setLayoutParams(ConstraintLayout.LayoutParams(w, bh))
+            if (!TextUtils.isEmpty(item.coverImageUrl()))
+            imgCover.loadImageWithMode(
+                ImageModeBean(item.coverImageUrl(), 2, w)
+            )
+            txtTitle.text = item.title
+            txtTip.text = item.subtitle
+        }
+    }
+
+    override fun getDividerDrawable(): Drawable {
+        return ContextCompat.getDrawable(requireContext(), R.drawable.drawable_item_decoration_white)!!
+    }
+
+    override fun getItemLayouts(): Array<Int> {
+        return arrayOf(R.layout.item_staggered_grid)
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        // Two vertical columns; item heights differ, so a staggered grid is used.
+        val sglm=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
+        sglm.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
+        baseListView.setHasFixedSize(true)
+        return sglm
+    }
+
+    override fun onLazyLoad() {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_feature
+    }
+
+    override fun isPagingEnabled(): Boolean {
+        return false
+    }
+
+    override fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    override fun getItemClass(): Class<Promote> {
+        return Promote::class.java
+    }
+
+    override fun getApiUrl(): String {
+        return "/api/promote/selected/page"
+    }
+
+}

@@ -1,0 +1,329 @@
+package app.featured
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseTopBarFragment
+import app.databinding.FragmentHomeV2Binding
+import app.home.adapter.HomeTypeAdapter
+import app.listener.HomeClickListener
+import app.net.Result
+import app.util.common.AppLogger
+import app.util.common.GsonUtils
+import app.util.kit.log
+import com.app.corelib.base.BasicApplication
+import com.app.corelib.bean.BaseListBean
+import com.app.corelib.bean.BaseRetrofitBean
+import com.club.study.hr.R
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.galromex.app.activity.ProductActivity
+import com.galromex.app.bean.HomeV2Bean
+import com.galromex.app.bean.JobInfoBean
+import com.galromex.app.bean.Promote
+import com.galromex.app.config.App
+import e.q.a.a.b.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class HomeV2Fragment : BaseTopBarFragment() {
+    private lateinit var binding: FragmentHomeV2Binding
+    private var adapter: HomeTypeAdapter? = null
+    private var pagesBean: BaseListBean? = null
+
+    private var apiService = App.getInstance().appRequest
+    val pageKey = "page"
+    private val rowsKey = "rows"
+    private var currentPage = 1
+    private var totalPages = 1
+
+    private var refreshDistance = 500
+
+    private val promoteList: MutableList<Promote> = ArrayList()
+
+    // Constants
+    companion object {
+        const val TYPE_TOP = "top"
+        const val TYPE_BUTTON = "button"
+        const val TYPE_RANGE = "range"
+        const val TYPE_SPLIT = "split"
+        const val TYPE_BOTTOM = "bottom"
+        const val TYPE_NORMAL = "normal"
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = FragmentHomeV2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun initViews(rootView: View) {
+        super.initViews(rootView)
+        adapter = HomeTypeAdapter(getItemLayouts(),  object : HomeClickListener {
+            override fun onClick(
+                layoutType: String,
+                item: Promote
+            ) {
+                openProduct(item)
+            }
+        })
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.smartRefreshLayout.h0 { refreshLayout ->
+            onRefresh(refreshLayout)
+        }
+        binding.smartRefreshLayout.O { refreshLayout ->
+            onLoadMore(refreshLayout)
+        }
+        loadData(true)
+    }
+    override fun onLazyLoad() {
+    }
+    private fun loadData(isRefresh: Boolean) {
+        // On refresh the adapter data is cleared before the requests start.
+        if (isRefresh && adapter!!.data.isNotEmpty()) {
+            adapter!!.data.clear()
+        }
+        GlobalScope.launch(Dispatchers.Main) {
+            // Both requests run concurrently and both are awaited. Rows are shown only when both
+            // return Result.Success with a non-null result; a null or any other result leaves the
+            // list as it is.
+            val homeInfoAsync = async { requestHome() }
+            val pageInfoAsync = async { requestPage(isRefresh) }
+            val homeInfoResult = homeInfoAsync.await()
+            val pageInfoResult = pageInfoAsync.await()
+            if (homeInfoResult is Result.Success && pageInfoResult is Result.Success){
+                val homeBeanBean = homeInfoResult.data
+                if (homeBeanBean.result!=null){
+                    val list = convertHomeBean(homeBeanBean.result!!)
+                    val pageBeanBean = pageInfoResult.data
+                    if (pageBeanBean.result != null){
+                        parseJobResponse(isRefresh, pageBeanBean.result!!)
+                        if (homeBeanBean.result!!.splitPromotes!=null){
+                            val splitList: List<Promote> = homeBeanBean.result!!.splitPromotes!!.toList()
+                            // One split promote per three job rows, capped by how many split
+                            // promotes arrived. Fewer than three job rows gives 0, so nothing is
+                            // inserted.
+                            var size:Int = promoteList.size / 3
+                            size = if (size<splitList.size){
+                                size
+                            }else{
+                                splitList.size
+                            }
+                            if (size>0){
+                                // Insert one split promote after every three job rows
+                                for (i in 0 until size){
+                                    AppLogger.CAMERA_LOG("initViewType","插入广告:"+i)
+                                    // Each insert shifts later rows by one, so the index adds i to
+                                    // keep three job rows between promotes. With 10 job rows and 5
+                                    // split promotes, size is 3 and promotes land at indices 3, 7
+                                    // and 11.
+                                    promoteList.add((i + 1) * 3 + i, Promote().apply { itemType = 6;splitPromotes = splitList[i] })
+                                }
+                            }
+                        }
+                        list.addAll(promoteList)
+                        // The cast holds because convertHomeBean builds an ArrayList.
+                        showList(list as ArrayList<Promote>)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun requestHome(): Result<BaseRetrofitBean<HomeV2Bean>>? {
+        try {
+            val responseBean = apiService.getHomeV2Suspend()
+            if (!responseBean.isSuccessful) {
+                Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+            }
+            responseBean.body()?.run {
+                when (code) {
+                    1 -> {
+                        return Result.failure(this)
+                    }
+
+                    -21 -> {
+                        // Code -21 calls onBeforeInit and returns null, which loadData treats as
+                        // no data.
+                        BasicApplication.getInstance().onBeforeInit()
+                        return null
+                    }
+
+                    else -> {
+                        return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+                    }
+                }
+            } ?: run {
+                return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+        }
+    }
+    private suspend fun requestPage( isRefresh: Boolean ): Result<BaseRetrofitBean<JsonObject>>? {
+        try {
+            val params = mutableMapOf<String, Int>().apply {
+                // A refresh always asks for page 1, whatever currentPage holds. Page size is fixed
+                // at 30.
+                put("curpage", if (isRefresh) 1 else currentPage)
+                put("pagesize", 30)
+            }
+            val responseBean = apiService.fetchJson("/api/job/search",params)
+            if (!responseBean.isSuccessful) {
+                Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+            }
+            responseBean.body()?.run {
+                when (code) {
+                    1 -> {
+                       return  Result.failure(this)
+                    }
+
+                    -21 -> {
+                        BasicApplication.getInstance().onBeforeInit()
+                        return null
+                    }
+
+                    else -> {
+                        return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+                    }
+                }
+            } ?: run {
+                return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
+        }
+    }
+
+    private fun configureRefreshDistances() {
+        binding.smartRefreshLayout.R(refreshDistance)
+        binding.smartRefreshLayout.r(refreshDistance)
+    }
+
+    private fun onRefresh(refreshLayout: j_2) {
+        // The page is reset first so that later load-more calls count from 1.
+        currentPage = 1
+        loadData(true)
+        configureRefreshDistances()
+    }
+
+    private fun onLoadMore(refreshLayout: j_2) {
+        // While pagesBean is still null, load-more always advances the page. After that it stops
+        // once currentPage reaches totalPages.
+        if (pagesBean == null || currentPage < totalPages) {
+            currentPage++
+            loadData(false)
+        }
+        configureRefreshDistances()
+    }
+
+
+    // Layout configuration data
+    private fun getItemLayouts(): Array<Int> {
+        // Array positions match the itemType values set in this class: 0 job row, 1 top, 2 button,
+        // 3 range, 4 bottom, 5 title, 6 split.
+        return arrayOf(
+            R.layout.item_common_list,
+            R.layout.item_home_type_top,
+            R.layout.item_home_type_button,
+            R.layout.item_home_type_range,
+            R.layout.item_home_type_bottom,
+            R.layout.item_home_type_title,
+            R.layout.item_home_type_split,
+        )
+    }
+    private fun showList(arrayList: ArrayList<Promote>?) {
+        binding.smartRefreshLayout.g()
+        binding.smartRefreshLayout.H()
+        adapter?.let {
+            it.s1(arrayList)
+        }
+    }
+
+    /**
+     * 转换首页数据
+     */
+    private fun convertHomeBean(homeBean: HomeV2Bean) : MutableList<Promote> {
+        val dataList: MutableList<Promote> = ArrayList()
+        if (homeBean.topPromote != null) {
+            val homeJobInfoBean = Promote()
+            homeJobInfoBean.itemType = 1
+            homeJobInfoBean.topPromote = homeBean.topPromote
+            dataList.add(homeJobInfoBean)
+        }
+        if (homeBean.listIsEmpty(homeBean.buttonPromotes)) {
+            val homeJobInfoBean = Promote()
+            homeJobInfoBean.itemType = 2
+            val tarList = ArrayList<Promote>()
+            tarList.addAll(homeBean.buttonPromotes!!)
+            homeJobInfoBean.buttonPromotes  = tarList
+            dataList.add(homeJobInfoBean)
+        }
+        if (homeBean.listIsEmpty(homeBean.rangePromotes)) {
+            val homeJobInfoBean = Promote()
+            homeJobInfoBean.itemType = 3
+            val tarList =  ArrayList<Promote>()
+            tarList.addAll(homeBean.rangePromotes!!)
+            homeJobInfoBean.rangePromotes = tarList
+            dataList.add(homeJobInfoBean)
+        }
+        if (homeBean.listIsEmpty(homeBean.bottomPromotes)) {
+            // Each bottom promote gets its own row, whereas button and range promotes are grouped
+            // into a single row each.
+            homeBean.bottomPromotes!!.forEach {
+                val homeJobInfoBean = Promote()
+                homeJobInfoBean.itemType = 4
+                homeJobInfoBean.bottomPromotes = it
+                dataList.add(homeJobInfoBean)
+            }
+        }
+
+        // The title row is always added, even when every promote section is absent.
+        val homeJobInfoBean = Promote()
+        homeJobInfoBean.itemType = 5
+        homeJobInfoBean.title = "课程"
+        dataList.add(homeJobInfoBean)
+        log("dealWithHomeList："+ GsonUtils.toJson(dataList))
+        return dataList
+    }
+
+    private fun openProduct(promote: Promote) {
+        (curActivity as  ProductActivity).openPromote(promote)
+    }
+    /**
+     * Parses the paging info and the job rows of the page response
+     */
+    fun parseJobResponse(isRefresh: Boolean, result: JsonObject) {
+        if (result.has(pageKey)) {
+            // Paging info is read only when it is a JSON object; otherwise pagesBean keeps its
+            // previous value.
+            if (result.get(pageKey).isJsonObject) {
+                pagesBean = Gson().fromJson(result.get(pageKey), BaseListBean::class.java)
+                AppLogger.logDefaultTagMessage("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
+            }
+            if (result.run{
+                    has(rowsKey) && get(rowsKey).isJsonArray
+                }){
+                // Only a refresh clears the old job rows, and only when the response has a rows
+                // array. Load-more appends to what is already there.
+                if (isRefresh&&promoteList.isNotEmpty()){
+                    promoteList.clear()
+                }
+                for (ata in result.get(rowsKey).asJsonArray) {
+                    val home = Gson().fromJson(ata, JobInfoBean::class.java)
+                    val homeJobInfoBean = Promote()
+                    homeJobInfoBean.itemType = 0
+                    homeJobInfoBean.relatedJob = home
+                    promoteList.add(homeJobInfoBean)
+                }
+                AppLogger.logDefaultTagMessage("BasicListFragment:listBean:" + Gson().toJson(promoteList))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.home.adapter
+
+import android.text.TextUtils
+import android.view.View
+import app.databinding.ItemCommonListBinding
+import app.common.RouterUtils
+import app.util.common.GsonUtils
+import app.util.kit.log
+import com.app.corelib.base.BaseListHolder
+import com.app.corelib.bean.ParameterForm
+import com.club.study.hr.R
+import com.galromex.app.bean.CommonListBean
+import com.galromex.app.bean.JobInfoBean
+import com.galromex.app.bean.Promote
+import e.i.a.c.a.f_2
+import app.util.kit.isEmptyOrNullString
+
+class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
+    R.layout.item_common_list
+) {
+    companion object Converter {
+        /**
+         * Copies the fields the card shows; a null currentApply is not copied, so the bean keeps
+         * its own default.
+         */
+        fun fromJobInfo(bean: JobInfoBean): CommonListBean {
+            val commonListBean = CommonListBean()
+            commonListBean.title = bean.title
+            commonListBean.tags = bean.tags
+            commonListBean.applyAmount = bean.applyAmount
+            commonListBean.salaryDesc = bean.salaryDesc
+            commonListBean.jobId = bean.jobId
+            if (bean.currentApply != null) {
+                commonListBean.currentApply = bean.currentApply
+            }
+            return commonListBean
+        }
+
+        // The promote title wins; the related job fills the title only when the promote has none
+        fun fromPromote(bean: Promote): CommonListBean {
+            val commonListBean = CommonListBean()
+            if (!isEmptyOrNullString(bean.title)) {
+                commonListBean.title = bean.title
+            } else if (bean.relatedJob != null && !isEmptyOrNullString(bean.relatedJob!!.title)) {
+                commonListBean.title = bean.relatedJob!!.title
+            }
+            // Without a related job only the promote title is carried; tags, count, salary and
+            // jobId keep the bean's defaults.
+            if (bean.relatedJob != null) {
+                commonListBean.tags = bean.relatedJob!!.tags
+                commonListBean.applyAmount = bean.relatedJob!!.applyAmount
+                commonListBean.salaryDesc = bean.relatedJob!!.salaryDesc
+                commonListBean.jobId = bean.relatedJob!!.jobId
+                if (bean.relatedJob!!.currentApply != null) {
+                    commonListBean.currentApply = bean.relatedJob!!.currentApply
+                }
+            }
+            return commonListBean
+        }
+    }
+
+    public override fun N(holder: BaseListHolder, item: CommonListBean) {
+        (holder.binding as ItemCommonListBinding).let { binding ->
+            bind(item, binding)
+            // Set on every bind so that a reused holder's click uses the item it shows now.
+            binding.cardView.setOnClickListener {
+                onItemClick(item, it)
+            }
+        }
+    }
+
+    private fun onItemClick(item: CommonListBean, view: View) {
+        // Items without a jobId open nothing when the card is tapped.
+        if (!TextUtils.isEmpty(item.jobId)) {
+            RouterUtils.navigateWithForm("/pages/job_details", ParameterForm().apply {
+                string_value = item.jobId
+            })
+        }
+    }
+
+    // Replaces the shown items when isAddData is set or nothing is shown yet, otherwise appends
+    fun setTypeListData(isAddData: Boolean, list: List<Any>) {
+        val commonArrayList = mutableListOf<CommonListBean>()
+        // Elements that are neither JobInfoBean nor Promote are dropped without notice.
+        list.forEach { any ->
+            when (any) {
+                is JobInfoBean ->  commonArrayList.add(Converter.fromJobInfo(any))
+                is Promote ->  commonArrayList.add(Converter.fromPromote(any))
+            }
+        }
+        log("setTypeListData:${GsonUtils.toJson(commonArrayList)}")
+        if (isAddData) {
+            s1(commonArrayList)
+        } else {
+            // With isAddData false, an empty list is handled the same way as with isAddData true.
+            if (data.isEmpty()) {
+                s1(commonArrayList)
+            } else {
+                B(commonArrayList)
+            }
+        }
+    }
+}

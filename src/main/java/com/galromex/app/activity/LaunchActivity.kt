@@ -1,0 +1,232 @@
+package com.galromex.app.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.callback.LoadListener
+import app.callback.MediaListener
+import app.net.ResultListener
+import app.util.common.AppLogger
+import app.util.common.MmkvStore
+import app.util.kit.isPolicyAgreed
+import app.util.kit.setDeviceHeaders
+import app.common.RouterUtils
+import com.app.corelib.base.BasicActivity
+import com.app.corelib.base.BasicApplication
+import com.app.corelib.bean.DialogMsgBean
+import com.app.corelib.utils.TextSpanUtils
+import com.club.study.hr.R
+import com.galromex.app.bean.AppConfigBean
+import com.galromex.app.config.App
+import e.c.a.widget.BasicDialog
+import app.databinding.DialogBasicViewBinding
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+
+class LaunchActivity : BasicActivity() {
+    private var needsRestart = false
+    private var loadThread: Thread? = null      // 加载信息
+    private var secondaryThread: Thread? = null
+    private val isCollectClientIds: Boolean by lazy {
+        MmkvStore.getBoolean("collectClientIds")!!
+    }
+
+    override fun getLayoutId(): Int {
+        return -1
+    }
+
+    override fun isDecorPostRequired(): Boolean {
+        return true
+    }
+
+    override fun onPreInit() {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The translucent start theme must be set before super.onCreate creates the window, or it
+        // is not applied.
+        setTheme(R.style.Theme_AppStartLoadTranslucent)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun loadData() {
+        super.loadData()
+        // The network layer must be ready before loadAppConfig uses appRequest.
+        App.requireApp().initNetwork()
+        // 加载信息
+        loadAppConfig()
+    }
+
+    private fun isFirstLaunch(): Boolean {
+        // When this string resource equals the literal, initOrLoadConfig skips the remote config
+        // thread and starts the main flow directly.
+        return "HR热线" == getString(R.string.app_first_name)
+    }
+
+    private fun loadAppConfig() {
+        subscribeRequest(App.requireApp().appRequest.fetchAppConfig(), object : ResultListener<AppConfigBean> {
+            override fun onSuccess(result: AppConfigBean) {
+                App.requireApp().setAppConfig(result)
+                MmkvStore.putValue("collectClientIds", result.collectClientIds)
+                // The consent dialog appears only until agreePolicy is stored; after that,
+                // launches route straight on.
+                if (!isPolicyAgreed) {
+                    showPrivacyDialog()
+                } else {
+                    routeAfterPolicy()
+                }
+            }
+        })
+    }
+
+    /**
+     * 启动加载配置线程
+     */
+    private fun startConfigThread() {
+        // The thread is created once and reused by later calls.
+        if (null == loadThread) {
+            loadThread = Thread { fetchRemoteConfig(this@LaunchActivity) }
+        }
+        this.loadThread?.start()
+    }
+
+    private fun initOrLoadConfig() {
+        if (isFirstLaunch()) {
+            startMainFlow()
+        } else {
+            startConfigThread()
+        }
+    }
+
+    /**
+     * 显示隐私协议提醒对话框
+     */
+    private fun showPrivacyDialog() {
+        // onStart records consent and continues routing; onFinish closes the launch screen without
+        // continuing.
+        val dialog = BasicDialog(this, object : LoadListener {
+            override fun onStart() {
+                MmkvStore.putValue("agreePolicy", true)
+                routeAfterPolicy()
+            }
+
+            override fun onFinish() {
+                finish()
+            }
+
+        }, false)
+        dialog.showMessage(DialogMsgBean("用户协议与隐私政策", "暂不使用", "同意", ""))
+        TextSpanUtils.from((dialog.binding as DialogBasicViewBinding).tvMessage)
+            .append(getString(R.string.private_url_1))
+            .append("《用户协议》").setForegroundColor(ContextCompat.getColor(this@LaunchActivity, R.color.tabTxtColorFirst))
+            .setClickSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    // If appConfig is null, toString passes the text "null" as the address.
+                    openWebPage(App.requireApp().appConfig?.urlAgreement.toString())
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    // Keeps the link colour set above but drops the default underline.
+                    ds.isUnderlineText = false
+                }
+            })
+            .append("、")
+            .append("《隐私协议》").setForegroundColor(ContextCompat.getColor(this@LaunchActivity, R.color.tabTxtColorFirst))
+            .setClickSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    openWebPage(App.requireApp().appConfig?.urlPrivacy.toString())
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.isUnderlineText = false
+                }
+            })
+            .append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。\n"
+            ).build()
+        dialog.show()
+    }
+
+    private fun startMainFlow() {
+        // Reached only through routeAfterPolicy, so this runs after consent is stored.
+        BasicApplication.getInstance().initUmeng()
+        if (needsRestart) {
+            setDeviceHeaders(this)
+        }
+        // The result is not used; startup does not wait for it.
+        subscribeRequest(App.requireApp().appRequest.checkPolicy(), object : ResultListener<Boolean> {
+            override fun onSuccess(result: Boolean) {}
+        })
+        // Navigation waits 300 ms after the checks above are sent.
+        startTimer(object : MediaListener {
+            override fun onPrepare() {
+                openMainRoute()
+            }
+
+        }, 300)
+    }
+
+    /**
+     * A denial still continues startup, with a toast.
+     */
+    override fun onPermissionsDenied() {
+        showToast("请在手机设置开启权限，以免影响部分功能使用。")
+        initOrLoadConfig()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onPermissionsReady() {
+        super.onPermissionsReady()
+        needsRestart = false
+        initOrLoadConfig()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadThread?.interrupt()
+        loadThread = null
+        this.secondaryThread?.interrupt()
+        this.secondaryThread = null
+    }
+
+    companion object {
+        /**
+         * Runs on loadThread, so startMainFlow is called from that thread. Any network or JSON
+         * exception ends it here without reaching startMainFlow.
+         */
+        private fun fetchRemoteConfig(activity: LaunchActivity) {
+            try {
+                val client = OkHttpClient()
+                val request = Request.Builder().url("https://config.example/app.json").build()
+                val response = client.newCall(request).execute()
+                val dataJson = JSONObject(response.body?.string())
+                // The base URL is replaced only when the key is present.
+                if (dataJson.has("apiHostPrefix")) {
+                    AppLogger.logDebugMessage("apiHostPrefix:" + dataJson.getString("apiHostPrefix"))
+                    App.requireApp().setBaseUrl(dataJson.getString("apiHostPrefix"))
+                }
+                // 请求成功继续APP初始化逻辑
+                activity.startMainFlow()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun routeAfterPolicy() {
+        // Either permission callback continues through initOrLoadConfig.
+        if (isCollectClientIds) {
+            requestPermissions()
+        } else {
+            initOrLoadConfig()
+        }
+    }
+
+    private fun openMainRoute() {
+        // finish removes the launch screen, so back does not return to it.
+        RouterUtils.navigate("/pages/path_main", false)
+        finish()
+    }
+}

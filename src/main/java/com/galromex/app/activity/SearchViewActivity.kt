@@ -1,0 +1,88 @@
+package com.galromex.app.activity
+
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.featured.JobSearchFragment
+import com.club.study.hr.R
+import com.app.corelib.bean.ParameterForm
+
+@Route(path = "/pages/search")
+class SearchViewActivity : ProductActivity() {
+
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_search_view
+    }
+
+    override fun isKeyboardEnable(): Boolean {
+        return false
+    }
+
+    override fun getSoftInputMode(): Int {
+        return 35
+    }
+
+    private lateinit var editText: EditText;
+    private lateinit var fragment: JobSearchFragment;
+
+
+    override fun onPreInit() {
+
+    }
+
+    override fun shouldSetContentView(flag: Int): Boolean {
+        return false
+    }
+
+    override fun loadData() {
+        super.loadData()
+
+        val parameterForm = ParameterForm()
+        parameterForm.click_from = "Job_Search"
+        fragment = JobSearchFragment.create(parameterForm)
+        editText = findViewById<View>(R.id.edit_input) as EditText
+        // Returning false leaves the keyboard's own handling of the action in place.
+        editText!!.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                performSearch()
+            }
+            false
+        }
+        findViewById<ImageView>(R.id.img_clear).setOnClickListener(View.OnClickListener {
+            // Text is trimmed here, so whitespace-only input is left as it is.
+            if (TextUtils.isEmpty(searchText)) {
+                return@OnClickListener
+            }
+            editText!!.setText("")
+        })
+
+        setLeftFinishDefault()
+        setRightListenerDefault("搜索", View.OnClickListener { performSearch() })
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.fl_container, fragment)
+        // Allowing state loss keeps this commit from throwing if the activity state is already
+        // saved.
+        fragmentTransaction.commitAllowingStateLoss()
+    }
+
+
+    private fun performSearch() {
+        val s = searchText
+        // Empty or blank input shows a prompt and keeps the keyboard open.
+        if (TextUtils.isEmpty(s)) {
+            showToast("请输入搜索内容!")
+            return
+        }
+        hideKeyboard()
+        // The fragment does the search; this screen only supplies trimmed text.
+        fragment.setSearchContent(s)
+    }
+
+    private val searchText: String
+        get() = editText.text.toString().trim()
+
+
+}

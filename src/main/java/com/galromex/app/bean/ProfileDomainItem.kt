@@ -1,0 +1,14 @@
+package com.galromex.app.bean
+
+import e.i.a.c.a.a0.b as MultiItemEntity
+
+/**
+ * Every property is val, so toggling checked needs copy(checked = ...) rather than mutation.
+ */
+data class ProfileDomainItem(
+    val checked: Boolean,
+    val code: String,
+    val name: String,
+    val no: Int,
+    override val itemType: Int,
+) :MultiItemEntity

@@ -1,0 +1,13 @@
+package com.galromex.app.bean
+
+import e.i.a.c.a.a0.b
+
+/**
+ * All three properties, itemType included, decide equality; createDate stays a String and is never
+ * parsed here.
+ */
+data class Record(
+    val content: String,
+    val createDate: String,
+    override val itemType: Int
+) : b

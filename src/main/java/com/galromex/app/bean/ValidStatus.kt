@@ -1,0 +1,14 @@
+package com.galromex.app.bean
+
+import e.i.a.c.a.a0.b
+
+/**
+ * Selectable status item; itemType picks its view type in a multi-type list.
+ */
+data class ValidStatus (
+    val checked: Boolean,
+    val code: String,
+    val name: String,
+    val no: Int,
+    override val itemType: Int
+): b

@@ -1,0 +1,64 @@
+package e.c.a.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.util.common.DeviceUtils
+import com.club.study.hr.R
+import e.p.a.q.g.h_2
+
+/**
+ * Base dialog whose content is a data-binding layout; subclasses customise it through onViewReady,
+ * onDismissed and isDismissable.
+ */
+open class BindingDialog<SY : ViewDataBinding>(
+    ctx: Context,
+    layoutId: Int,
+) : h_2(ctx, R.style.QMUIDialogTheme) {
+
+    val appContext= ctx
+    var disposables = f.a.p0.b()
+    /**
+     * Inflated with no parent and not attached; onCreate attaches it with setContentView.
+     */
+    var binding: SY = DataBindingUtil.inflate(LayoutInflater.from(ctx), layoutId, null, false)
+
+    override fun dismiss() {
+        super.dismiss()
+        // The isDisposed check means repeated dismiss calls never dispose twice.
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    open fun resizeWindow() {
+        val window = window ?: return
+        val params = window.attributes
+        // Screen width minus 60dp
+        params.width = (DeviceUtils.getScreenWidth(appContext) - DeviceUtils.dpToPx(appContext, 60f)).toInt()
+        window.attributes = params
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        resizeWindow()
+        // Both the outside tap and the cancel path follow the same isDismissable value.
+        setCanceledOnTouchOutside(isDismissable())
+        setCancelable(isDismissable())
+        setOnDismissListener { onDismissed() }
+        // Runs last, after content, size and cancel rules are in place.
+        onViewReady()
+    }
+
+    open fun onViewReady() {
+
+    }
+
+    open fun onDismissed() = Unit
+
+    open fun isDismissable(): Boolean = true
+
+}
