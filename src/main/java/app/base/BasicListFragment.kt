@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.l.d.d_2
-import c.z.a.j_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.app.corelib.base.BaseListHolder
 import com.app.corelib.bean.BaseListBean
 import com.app.corelib.bean.EmptyBean
@@ -18,21 +18,21 @@ import com.club.study.hr.R
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.net.ApiService
 import app.net.NetWorkManager
 import app.net.ResultListener
 import app.util.common.AppLogger
 import app.util.common.DeviceUtils
-import e.i.a.c.a.a0.b
-import e.i.a.c.a.c_2
-import e.i.a.c.a.f_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Base for paged lists. A subclass supplies getApiUrl, getItemClass, getItemLayouts and bindItem,
  * and switches behaviour through the open is* methods.
  */
-abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
+abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
 
 
     /**
@@ -89,8 +89,8 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         adapter = ListAdapter(ArrayList(), getItemLayouts())
 
         if(isRefreshEnabled()){
-            baseListRoot.A(true)
-            baseListRoot.h0 { refreshLayout ->
+            baseListRoot.setEnableRefresh(true)
+            baseListRoot.setOnRefreshListener { refreshLayout ->
                 currentPage = 1
                 loadData(true)
                 // This runs right after the request starts, without waiting for the reply.
@@ -99,19 +99,19 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
             }
         }
         else{
-            baseListRoot.A(false)
+            baseListRoot.setEnableRefresh(false)
         }
 
         if(isLoadMoreEnabled()){
-            baseListRoot.f0(true)
-            baseListRoot.O { refreshLayout ->
+            baseListRoot.setEnableLoadMore(true)
+            baseListRoot.setOnLoadMoreListener { refreshLayout ->
                 pagesBean?.let {
                     // Stops at the last page. With maxPage 3 and page 3 already loaded, no request
                     // is made and the no-more-data text is shown.
                     if (currentPage >= it.maxPage) {
                         showToast(getNoMoreDataText())
                         finishLoading()
-                        return@O
+                        return@setOnLoadMoreListener
                     }
                     // Increment first, because getRequestParams reads currentPage when building
                     // the request.
@@ -122,14 +122,14 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
             }
         }
         else{
-            baseListRoot.f0(false)
+            baseListRoot.setEnableLoadMore(false)
         }
 
-        adapter.V0(f_2.a.AlphaIn)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         //分割线,
         if(isDividerEnabled()){
-            val mDividerItemDecoration = j_2(requireContext(), LinearLayoutManager.VERTICAL)
-            mDividerItemDecoration.l(getDividerDrawable())
+            val mDividerItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
+            mDividerItemDecoration.setDrawable(getDividerDrawable())
             baseListView.addItemDecoration(mDividerItemDecoration)
         }
 
@@ -143,24 +143,24 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
                 // element are not applied.
                 val head = LayoutInflater.from(requireContext()).inflate(headerLayouts[i], null)
                 onHeaderInflated(i, head)
-                adapter.J(head)
+                adapter.addHeaderView(head)
             }
         }
 
         if (isItemClickEnabled()) {
-            (adapter).m { adapter, view, pos ->
+            (adapter).setOnItemClickListener { adapter, view, pos ->
                 if (DeviceUtils.isFastClick()) {
-                    return@m
+                    return@setOnItemClickListener
                 }
-                onItemClick(view, adapter.n0(pos) as T, pos)
+                onItemClick(view, adapter.getItem(pos) as T, pos)
             }
         }
         if (isItemChildClickEnabled()) {
-            (adapter).i { adapter, view, pos ->
+            (adapter).setOnItemChildClickListener { adapter, view, pos ->
                 if (DeviceUtils.isFastClick()) {
-                    return@i
+                    return@setOnItemChildClickListener
                 }
-                onItemChildClick(view, adapter.n0(pos) as T, pos)
+                onItemChildClick(view, adapter.getItem(pos) as T, pos)
             }
         }
         baseListView.layoutManager = createLayoutManager()
@@ -169,7 +169,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         // createEmptyView() runs twice here, and each call inflates a new view. Only the view from
         // the second call is passed to the adapter.
         if (createEmptyView() != null) {
-            adapter.d1(createEmptyView()!!)
+            adapter.setEmptyView(createEmptyView()!!)
         }
 
 
@@ -182,7 +182,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
     }
 
     open fun getItem(position: Int): T {
-        return adapter.n0(position) as T
+        return adapter.getItem(position) as T
     }
 
     open fun refreshItem(position: Int) {
@@ -219,7 +219,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         // JSON array of items.
         if (isPagedResponse()) {
             val observable = apiService.getJson(getApiUrl(), getRequestParams())
-            getCurActivity().subscribeWithCallback(observable, object : ResultListener<JsonObject> {
+            getCurActivity().subscribeRequest(observable, object : ResultListener<JsonObject> {
 
                 override fun onSuccess(t: JsonObject) {
                     if (TextUtils.isEmpty(t.toString())) {
@@ -261,7 +261,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         } else {
             val observable = apiService.getJsonArray(getApiUrl(), getRequestParams())
 
-            getCurActivity().subscribeWithCallback(observable, object : ResultListener<JsonArray> {
+            getCurActivity().subscribeRequest(observable, object : ResultListener<JsonArray> {
 
                 override fun onSuccess(t: JsonArray) {
                     if (TextUtils.isEmpty(t.toString())) {
@@ -279,8 +279,8 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
     }
 
     private fun finishLoading() {
-        baseListRoot.R(finishDelay)
-        baseListRoot.r(finishDelay)
+        baseListRoot.finishRefresh(finishDelay)
+        baseListRoot.finishLoadMore(finishDelay)
     }
 
     open fun bindData(isRefresh: Boolean, listBean: List<T>) {
@@ -300,9 +300,9 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
             if (isRefresh) {
                 // toMutableList makes a new list, so the adapter does not share the list given to
                 // onDataReceived.
-                adapter.s1(listBean.toMutableList())
+                adapter.setList(listBean.toMutableList())
             } else {
-                adapter.B(listBean)
+                adapter.addData(listBean)
             }
         } else {
             onEmptyData()
@@ -341,7 +341,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         return true
     }
 
-    open fun getExtraParams(): MutableMap<String, String>? {
+    open fun getExtraParams(): Map<String, String>? {
         return null
     }
 
@@ -414,7 +414,7 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
 
 
     open fun getDividerDrawable(): Drawable {
-        return d_2.h(requireContext(), R.drawable.shape_divider)!!
+        return ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider)!!
     }
 
 
@@ -445,9 +445,9 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
         val emptyBean: EmptyBean?= getEmptyBean()
          return emptyBean?.run {
             val rootView = LayoutInflater.from(requireContext()).inflate(R.layout.view_list_empty, null)
-            val emptyIconView = rootView.findViewById<ImageView>(R.id.img_empty_icon)
-            val emptyContentView = rootView.findViewById<TextView>(R.id.txt_empty_content)
-            val settingBtn = rootView.findViewById<Button>(R.id.btn_setting)
+            val emptyIconView = rootView.findViewById<ImageView>(R.id.img_empty_icon)!!
+            val emptyContentView = rootView.findViewById<TextView>(R.id.txt_empty_content)!!
+            val settingBtn = rootView.findViewById<Button>(R.id.btn_setting)!!
             // The button text and visibility are set only when showText is non-empty.
             if (!TextUtils.isEmpty(showText)) {
                 settingBtn.text = showText
@@ -478,18 +478,18 @@ abstract class BasicListFragment<T : b> : BaseTopBarFragment() {
      * The adapter starts empty and receives rows through bindData. The layout at index i of
      * itemLayout is passed with key i, so [a, b] gives 0→a and 1→b.
      */
-    inner class ListAdapter(arrayList: ArrayList<T>, itemLayout: Array<Int>) : c_2<T, BaseListHolder>(arrayList) {
-        override fun N(holder: BaseListHolder, item: T) {
+    inner class ListAdapter(arrayList: ArrayList<T>, itemLayout: Array<Int>) : BaseMultiItemQuickAdapter<T, BaseListHolder>(arrayList) {
+        override fun convert(holder: BaseListHolder, item: T) {
             bindItem(holder, item)
         }
 
-        override fun O(holder: BaseListHolder, item: T, payloads: List<Any>) {
+        override fun convert(holder: BaseListHolder, item: T, payloads: List<Any>) {
             bindItemWithPayloads(holder, item, payloads)
         }
 
         init {
             for (i in itemLayout.indices) {
-                A1(i, itemLayout[i])
+                addItemType(i, itemLayout[i])
             }
         }
     }

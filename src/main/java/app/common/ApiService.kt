@@ -15,7 +15,7 @@ import com.galromex.app.bean.Promote
 import com.galromex.app.bean.SliptBean
 import com.galromex.app.bean.TokenBean
 import com.galromex.app.bean.UserInfoBean
-import f.a.y
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -39,9 +39,9 @@ interface ApiService {
     /**
      * The caller builds the RequestBody, including its content type.
      */
-    fun modifyProfile(
+    fun updateUserInfo(
         @Body requestBody: RequestBody
-    ): y<BaseRetrofitBean<Boolean>>
+    ): Observable<BaseRetrofitBean<Boolean>>
 
     /**
      * 注销账号
@@ -51,7 +51,7 @@ interface ApiService {
     )
     fun deleteAccount(
 
-    ): y<BaseRetrofitBean<Boolean>>
+    ): Observable<BaseRetrofitBean<Boolean>>
 
     /**
      * 获取配置信息条目
@@ -59,9 +59,9 @@ interface ApiService {
     @POST(
         ApiPaths.configOptionsPath
     )
-    fun getConfigOptions(
+    fun fetchOptions(
 
-    ): y<BaseRetrofitBean<OptionsBean>>
+    ): Observable<BaseRetrofitBean<OptionsBean>>
 
     /**
      * 退出登录
@@ -71,7 +71,7 @@ interface ApiService {
     )
     fun signOff(
 
-    ): y<BaseRetrofitBean<Boolean>>
+    ): Observable<BaseRetrofitBean<Boolean>>
 
     /**
      * 获取当前用户申请详情
@@ -79,9 +79,9 @@ interface ApiService {
     @GET(
         ApiPaths.applyDetailPath
     )
-    fun getApplyDetail(
+    fun getApplyDetails(
         @Query("applyid") applyid: String
-    ): y<BaseRetrofitBean<ApplyDetailsBean>>
+    ): Observable<BaseRetrofitBean<ApplyDetailsBean>>
 
     /**
      * 获取当前用户基础详情
@@ -89,19 +89,17 @@ interface ApiService {
     @GET(
         ApiPaths.selfDetailPath
     )
-    fun getSelfDetail(
+    fun fetchUserInfo(
 
-    ): y<BaseRetrofitBean<UserInfoBean>>
+    ): Observable<BaseRetrofitBean<UserInfoBean>>
 
     /**
      * 获取首页头部
      */
-    @GET(
+    @get:GET(
         ApiPaths.homeHeaderPath
     )
-    fun getHomeHeader(
-
-    ): y<BaseRetrofitBean<HomeBean>>
+    val homeHeader: Observable<BaseRetrofitBean<HomeBean>>
 
     /**
      * 获取首页
@@ -111,7 +109,7 @@ interface ApiService {
     )
     fun getHomeV2(
 
-    ): y<BaseRetrofitBean<HomeV2Bean>>
+    ): Observable<BaseRetrofitBean<HomeV2Bean>>
 
     /**
      * Uses the same endpoint as getHomeV2. Because it returns Response, a non-2xx status comes
@@ -133,7 +131,7 @@ interface ApiService {
     @FormUrlEncoded
     fun sendVerifyCode(
         @Field("authvalue") authvalue: String
-    ): y<BaseRetrofitBean<Boolean>>
+    ): Observable<BaseRetrofitBean<Boolean>>
 
     /**
      * 验证码登录
@@ -142,17 +140,17 @@ interface ApiService {
         ApiPaths.signOnVerifyPath
     )
     @FormUrlEncoded
-    fun signOnVerify(
+    fun loginByCode(
         @Field("authvalue") authvalue: String,
         @Field("verifycode") verifycode: String
-    ): y<BaseRetrofitBean<TokenBean>>
+    ): Observable<BaseRetrofitBean<TokenBean>>
 
     @GET(
         ApiPaths.companyDetailPath
     )
-    fun getCompanyDetail(
+    fun getCompanyInfo(
         @Query("companyid") companyid: String
-    ): y<BaseRetrofitBean<Company>>
+    ): Observable<BaseRetrofitBean<Company>>
 
     /**
      * 申请工作
@@ -163,29 +161,29 @@ interface ApiService {
     )
     fun applyJob(
         @Field("jobid") jobid: String
-    ): y<BaseRetrofitBean<ApplyDetailsBean>>
+    ): Observable<BaseRetrofitBean<ApplyDetailsBean>>
 
     @GET(
         ApiPaths.jobDetailPath
     )
     fun getJobDetail(
         @Query("jobid") jobid: String
-    ): y<BaseRetrofitBean<JobInfoBean>>
+    ): Observable<BaseRetrofitBean<JobInfoBean>>
 
     /**
      * The given url replaces the base URL for this call alone.
      */
     @GET
-    fun fetchUrlList(
+    fun fetchPath(
         @retrofit2.http.Url url: String
-    ): y<BaseRetrofitBean<List<String>>>
+    ): Observable<BaseRetrofitBean<List<String>>>
 
     @GET(
         ApiPaths.jobDetailRelatedPath
     )
     fun getRelatedJobs(
         @Query("jobid") jobid: String
-    ): y<BaseRetrofitBean<List<JobInfoBean>>>
+    ): Observable<BaseRetrofitBean<List<JobInfoBean>>>
 
     /**
      * 获取 app 配置
@@ -193,15 +191,15 @@ interface ApiService {
     @POST(
         ApiPaths.appConfigPath
     )
-    fun getAppConfig(
+    fun fetchAppConfig(
 
-    ): y<BaseRetrofitBean<AppConfigBean>>
+    ): Observable<BaseRetrofitBean<AppConfigBean>>
 
     @GET
     @Streaming
-    fun downloadStream(
+    fun downloadFile(
         @Url  url: String
-    ): y<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * app 启动上报
@@ -209,9 +207,9 @@ interface ApiService {
     @POST(
         ApiPaths.launchPath
     )
-    fun launch(
+    fun checkPolicy(
 
-    ): y<BaseRetrofitBean<Boolean>>
+    ): Observable<BaseRetrofitBean<Boolean>>
 
     /**
      * app 启动上报
@@ -220,7 +218,7 @@ interface ApiService {
         ApiPaths.launchPath
     )
     /**
-     * Uses the same endpoint as launch. Because it returns the body directly, a non-2xx status is
+     * Uses the same endpoint as checkPolicy. Because it returns the body directly, a non-2xx status is
      * thrown as HttpException.
      */
     suspend fun launchSuspend(
@@ -230,7 +228,7 @@ interface ApiService {
     @GET
     fun fetchPromoteList(
         @retrofit2.http.Url url: String
-    ): y<BaseRetrofitBean<MutableList<Promote>>>
+    ): Observable<BaseRetrofitBean<MutableList<Promote>>>
 
     /**
      * 根据公司 id 查询在职工作列表
@@ -239,22 +237,22 @@ interface ApiService {
         ApiPaths.companyJobsPath
     )
     fun getCompanyJobs(
-        @Query("companyid") companyid: String
-    ): y<BaseRetrofitBean<List<JobInfoBean>>>
+        @Query("companyid") companyid: String?
+    ): Observable<BaseRetrofitBean<List<JobInfoBean>>>
 
     @GET(
         ApiPaths.complainInfoPath
     )
     fun getComplainInfo(
 
-    ): y<BaseRetrofitBean<ComplainBean>>
+    ): Observable<BaseRetrofitBean<ComplainBean>>
 
     @GET(
         ApiPaths.promoteMineHeaderPath
     )
     fun getMinePromoteHeader(
 
-    ): y<BaseRetrofitBean<SliptBean>>
+    ): Observable<BaseRetrofitBean<SliptBean>>
 
     @GET(
         ApiPaths.selfAppliesPath
@@ -267,7 +265,7 @@ interface ApiService {
         @Query("applystatusno") applystatusno: Int,
         @Query("curpage") curpage: Int = 1,
         @Query("pagesize") pagesize: Int = 20
-    ): y<BaseRetrofitBean<ComplainBean>>
+    ): Observable<BaseRetrofitBean<ComplainBean>>
 
     /**
      * 默认置顶列表
@@ -277,17 +275,15 @@ interface ApiService {
     )
     fun getDefaultTopPromotes(
 
-    ): y<BaseRetrofitBean<MutableList<Promote>>>
+    ): Observable<BaseRetrofitBean<MutableList<Promote>>>
 
     /**
      * 分包
      */
-    @GET(
+    @get:GET(
         ApiPaths.promoteSplitPath
     )
-    fun getSplitPromote(
-
-    ): y<BaseRetrofitBean<SliptBean>>
+    val splitPromote: Observable<BaseRetrofitBean<SliptBean>>
 
     /**
      * 获取上传 token
@@ -297,7 +293,7 @@ interface ApiService {
     )
     fun getUploadToken(
 
-    ): y<BaseRetrofitBean<QiTokenBean>>
+    ): Observable<BaseRetrofitBean<QiTokenBean>>
 
     /**
      * Each map entry becomes one query parameter, so {"page" to 2} appends page=2 to url.

@@ -11,7 +11,7 @@ import app.util.common.AppLogger
 
 object RouterUtils {
     @JvmStatic
-    fun navigateWithParam(
+    fun navigateWithForm(
         path: String, formData: ParameterForm
     ) {
         // The form travels under the key "param", so the target page must read that same key.
@@ -36,7 +36,7 @@ object RouterUtils {
         // requested path is not opened.
         if (auth) {
             if (TextUtils.isEmpty(
-                    BasicApplication.getInstance().getUserId()
+                    BasicApplication.getInstance().userId
                 )
             ) {
                 navigateToLogin(
@@ -104,7 +104,7 @@ object RouterUtils {
         if (auth) {
 
             if (TextUtils.isEmpty(
-                    BasicApplication.getInstance().getUserId()
+                    BasicApplication.getInstance().userId
                 )
             ) {
                 navigateToLogin(

@@ -34,11 +34,10 @@ import com.galromex.app.widgets.LineTitleLayout;
 public abstract class ActivityJobDetailsBinding extends ViewDataBinding {
 
   /**
-   * Change it through setJobInfo. Writing the field directly schedules no rebind, so the text
-   * views keep their old values.
+   * Change it through setJobInfo, which schedules the rebind of the text views.
    */
   @Bindable
-  public JobInfoBean jobInfo;
+  protected JobInfoBean jobInfo;
   /**
    * Receives the click callbacks. While it is null, clicks on the bound views do nothing.
    */

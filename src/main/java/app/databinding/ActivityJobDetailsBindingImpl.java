@@ -208,7 +208,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onLayerClick();
+                    callback.openCompanyDetails();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onIconClick();
+                    callback.showFavoriteTip();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onContainerClick();
+                    callback.signUp();
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public abstract class ActivityLaucherBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityLaucherBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityLaucherBinding)inflate(inflater, R.layout.activity_laucher, root, attachToParent, component);
+        return (ActivityLaucherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_laucher, root, attachToParent, component);
     }
 
     @NonNull
@@ -55,6 +55,6 @@ public abstract class ActivityLaucherBinding extends ViewDataBinding {
     public static ActivityLaucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout params on the XML root are not applied until the view is
         // added somewhere.
-        return (ActivityLaucherBinding)inflate(inflater, R.layout.activity_laucher, null, false, component);
+        return (ActivityLaucherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_laucher, null, false, component);
     }
 }

@@ -94,7 +94,7 @@ public abstract class ActivityLocationBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityLocationBinding)inflate(inflater, R.layout.activity_location, root, attachToParent, component);
+        return (ActivityLocationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_location, root, attachToParent, component);
     }
 
     @NonNull
@@ -102,6 +102,6 @@ public abstract class ActivityLocationBinding extends ViewDataBinding {
     public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the XML root's layout params are not applied until the view is added
         // somewhere.
-        return (ActivityLocationBinding)inflate(inflater, R.layout.activity_location, null, false, component);
+        return (ActivityLocationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_location, null, false, component);
     }
 }

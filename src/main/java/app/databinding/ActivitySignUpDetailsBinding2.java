@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.club.study.hr.R;
 
@@ -14,15 +18,15 @@ import com.club.study.hr.R;
  */
 public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding {
 
-    @c.b.i0
-    private static final ViewDataBinding.j_2 includes = null;
-    @c.b.i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
-    @c.b.h0
+    @NonNull
     private final ConstraintLayout mRoot;
     /**
-     * Starts at -1 with every bit set, so X() reports pending work until the first r() clears it.
-     * The bits are 0x2 for applyDetails and 0x4, the bit Z() sets.
+     * Starts at -1 with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
+     * The bits are 0x2 for applyDetails and 0x4, the bit invalidateAll() sets.
      */
     private long mDirtyFlags = -1;
 
@@ -49,12 +53,12 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
         viewsWithIds.put(R.id.img_arrow, 18);
     }
 
-    public ActivitySignUpDetailsBinding2(@c.b.i0 c.o.k_2 bindingComponent, @c.b.h0 View root) {
+    public ActivitySignUpDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is one more than the highest slot used, which is 18.
-        this(bindingComponent, root, c0(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
-    private ActivitySignUpDetailsBinding2(c.o.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUpDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order. For
         // example, box_1 is slot 4 but is passed first.
         super(bindingComponent, root, 0
@@ -80,13 +84,13 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.txtDate.setTag(null);
-        D0(root);
+        setRootTag(root);
         // invalidate target binding to enable bindings
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,22 +100,22 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the flags rather than ORing into them. r() tests 6 = 0x2 | 0x4, so
+            // This replaces the flags rather than ORing into them. executeBindings() tests 6 = 0x2 | 0x4, so
             // this bit also rewrites txtDate.
             mDirtyFlags = 4;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean W0(int variableId, @c.b.i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 4 and 1 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
@@ -126,25 +130,25 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
     }
 
     @Override
-    public void setApplyDetails(@c.b.i0 com.galromex.app.bean.ApplyDetailsBean ApplyDetails) {
-        // The field is written before the flag, so the r() pass that sees 0x2 reads the new value.
+    public void setApplyDetails(@Nullable com.galromex.app.bean.ApplyDetailsBean ApplyDetails) {
+        // The field is written before the flag, so the executeBindings() pass that sees 0x2 reads the new value.
         this.applyDetails = ApplyDetails;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(1);
-        super.r0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void setActivity(@c.b.i0 com.galromex.app.activity.SignUpDetailsActivity Activity) {
-        // No dirty bit is set here because r() never reads activity, so a new value needs no
+    public void setActivity(@Nullable com.galromex.app.activity.SignUpDetailsActivity Activity) {
+        // No dirty bit is set here because executeBindings() never reads activity, so a new value needs no
         // rebind.
         this.activity = Activity;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so a setter running during this pass sets its bit
@@ -175,7 +179,7 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
         }
         if ((dirtyFlags & 6) != 0) {
 
-            c.o.d0.f0.A(this.txtDate, jobTitle);
+            TextViewBindingAdapter.setText(this.txtDate, jobTitle);
         }
     }
     // flag mapping

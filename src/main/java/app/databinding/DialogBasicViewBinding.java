@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.corelib.bean.DialogMsgBean;
@@ -17,28 +21,27 @@ import e.c.a.widget.BasicDialog;
  */
 public abstract class DialogBasicViewBinding extends ViewDataBinding {
 
-    @c.b.h0
+    @NonNull
     public final TextView tvCancel;
-    @c.b.h0
+    @NonNull
     public final View divider;
-    @c.b.h0
+    @NonNull
     public final TextView tvConfirm;
-    @c.b.h0
+    @NonNull
     public final TextView tvMessage;
-    @c.b.h0
+    @NonNull
     public final TextView tvTitle;
     /**
      * Assigning this public field directly skips the dirty bit that setClickHandler sets.
      */
-    @c.o.c_2
+    @Bindable
     public BasicDialog clickHandler;
 
     /**
-     * Writing this field directly skips the dirty bit that setDialogMsg sets, so the texts are not
-     * refreshed.
+     * Assigned through setDialogMsg, which sets the dirty bit that refreshes the texts.
      */
-    @c.o.c_2
-    public DialogMsgBean dialogMsg;
+    @Bindable
+    protected DialogMsgBean dialogMsg;
 
 
 
@@ -52,44 +55,44 @@ public abstract class DialogBasicViewBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     @Deprecated
-    public static DialogBasicViewBinding bind(@c.b.h0 View root, @c.b.i0 Object bindingComponent) {
+    public static DialogBasicViewBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding for this root is of another type.
-        return (DialogBasicViewBinding)ViewDataBinding.o(bindingComponent, root, R.layout.dialog_basic_view);
+        return (DialogBasicViewBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.dialog_basic_view);
     }
     /**
-     * The non-deprecated overloads forward c.o.l_2.i() where the deprecated ones take the
+     * The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() where the deprecated ones take the
      * component explicitly.
      */
-    public static DialogBasicViewBinding bind(@c.b.h0 View root) {
-        return bind(root, c.o.l_2.i());
+    public static DialogBasicViewBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static DialogBasicViewBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 Object bindingComponent) {
+    @NonNull
+    public static DialogBasicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated root comes back unattached.
-        return ViewDataBinding.Y(inflater, R.layout.dialog_basic_view, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_basic_view, null, false, bindingComponent);
     }
-    @c.b.h0
-    public static DialogBasicViewBinding inflate(@c.b.h0 LayoutInflater inflater) {
-        return inflate(inflater, c.o.l_2.i());
+    @NonNull
+    public static DialogBasicViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static DialogBasicViewBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot, @c.b.i0 Object bindingComponent) {
-        return ViewDataBinding.Y(inflater, R.layout.dialog_basic_view, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static DialogBasicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_basic_view, root, attachToRoot, bindingComponent);
     }
-    @c.b.h0
-    public static DialogBasicViewBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c.o.l_2.i());
+    @NonNull
+    public static DialogBasicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setClickHandler(@c.b.i0 BasicDialog clickHandler);
-    @c.b.i0
+    public abstract void setClickHandler(@Nullable BasicDialog clickHandler);
+    @Nullable
     public BasicDialog getClickHandler() {
         return clickHandler;
     }
 
-    public abstract void setDialogMsg(@c.b.i0 DialogMsgBean dialogMsg);
-    @c.b.i0
+    public abstract void setDialogMsg(@Nullable DialogMsgBean dialogMsg);
+    @Nullable
     public DialogMsgBean getDialogMsg() {
         return dialogMsg;
     }

@@ -4,39 +4,43 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.click.OnItemClickCallback;
+import app.ui.click.PositionClickListener;
 import com.app.corelib.bean.DialogMsgBean;
 import e.c.a.widget.BasicDialog;
 
 /**
- * Dirty bits are 0x1 for clickHandler, 0x2 for dialogMsg, and 0x4, the bit Z() sets. Clicks on
+ * Dirty bits are 0x1 for clickHandler, 0x2 for dialogMsg, and 0x4, the bit invalidateAll() sets. Clicks on
  * cancel and confirm arrive through onItemClick.
  */
-public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implements OnItemClickCallback.Listener {
+public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implements PositionClickListener.OnItemClickCallback {
 
-    @c.b.i0
-    private static final ViewDataBinding.j_2 includes = null;
-    @c.b.i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         // There is no id map. All six slots, 0 to 5, are handed to the constructor below, with
         // slot 0 as the root.
         viewsWithIds = null;
     }
-    @c.b.h0
+    @NonNull
     private final ConstraintLayout mboundView0;
-    @c.b.i0
+    @Nullable
     private final View.OnClickListener mCallback1;
-    @c.b.i0
+    @Nullable
     private final View.OnClickListener mCallback2;
 
-    public DialogBasicViewBindingImpl(@c.b.i0 c.o.k_2 bindingComponent, @c.b.h0 View root) {
-        this(bindingComponent, root, c0(bindingComponent, root, 6, includes, viewsWithIds));
+    public DialogBasicViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private DialogBasicViewBindingImpl(c.o.k_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBasicViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[4]
@@ -51,18 +55,18 @@ public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implement
         this.tvConfirm.setTag(null);
         this.tvMessage.setTag(null);
         this.tvTitle.setTag(null);
-        D0(root);
+        setRootTag(root);
         // Positions 1 and 2 are what onItemClick switches on: 1 means cancel and 2 means confirm.
-        mCallback1 = new OnItemClickCallback(this, 1);
-        mCallback2 = new OnItemClickCallback(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         // invalidate target binding to enable bindings
-        Z();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,21 +76,21 @@ public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implement
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only the 0x4 bit is set. r() tests 0x6 for the texts, so this refreshes every
+                // Only the 0x4 bit is set. executeBindings() tests 0x6 for the texts, so this refreshes every
                 // text and visibility as well as the listeners.
                 mDirtyFlags = 0x4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @c.b.i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setClickHandler((BasicDialog) variable);
@@ -99,28 +103,28 @@ public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implement
     }
 
     @Override
-    public void setClickHandler(@c.b.i0 BasicDialog clickHandler) {
+    public void setClickHandler(@Nullable BasicDialog clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            // r() never tests 0x1. onItemClick reads clickHandler when a click fires, so a new
+            // executeBindings() never tests 0x1. onItemClick reads clickHandler when a click fires, so a new
             // handler takes effect without reinstalling listeners.
             mDirtyFlags |= 0x1L;
         }
-        e(3);
-        super.r0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public void setDialogMsg(@c.b.i0 DialogMsgBean DialogMsg) {
+    public void setDialogMsg(@Nullable DialogMsgBean DialogMsg) {
         this.dialogMsg = DialogMsg;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(1);
-        super.r0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by a setter during this pass survive
@@ -176,12 +180,12 @@ public class DialogBasicViewBindingImpl extends DialogBasicViewBinding implement
         // so cancel and divider stay VISIBLE. An empty string "" sets both to GONE.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c.o.d0.f0.A(this.tvCancel, dialogMsgCancle);
+            TextViewBindingAdapter.setText(this.tvCancel, dialogMsgCancle);
             this.tvCancel.setVisibility(tvCancelViewGONETvCancelViewVISIBLE);
             this.divider.setVisibility(tvCancelViewGONETvCancelViewVISIBLE);
-            c.o.d0.f0.A(this.tvConfirm, dialogMsgOk);
-            c.o.d0.f0.A(this.tvMessage, dialogMsgMessage);
-            c.o.d0.f0.A(this.tvTitle, dialogMsgTitle);
+            TextViewBindingAdapter.setText(this.tvConfirm, dialogMsgOk);
+            TextViewBindingAdapter.setText(this.tvMessage, dialogMsgMessage);
+            TextViewBindingAdapter.setText(this.tvTitle, dialogMsgTitle);
         }
     }
     @Override

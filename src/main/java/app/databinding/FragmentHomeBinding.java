@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.corelib.widgets.IconFontTextViewIcons;
@@ -18,17 +22,17 @@ import app.featured.HomeJobFragment;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
-    @c.b.h0
+    @NonNull
     public final IconFontTextViewIcons icons;
-    @c.b.h0
+    @NonNull
     public final QMUIRoundLinearLayout roundLayout;
-    @c.b.h0
+    @NonNull
     public final TextView tvTitle;
     /**
      * Writing this field directly skips the dirty bit that setPresenter sets. Clicks still see the
      * new value because the field is read when they fire.
      */
-    @c.o.c_2
+    @Bindable
     public HomeJobFragment presenter;
 
 
@@ -41,37 +45,37 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     @Deprecated
-    public static FragmentHomeBinding bind(@c.b.h0 View root, @c.b.i0 Object bindingComponent) {
+    public static FragmentHomeBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding for root is of another type.
-        return (FragmentHomeBinding)ViewDataBinding.o(bindingComponent, root, R.layout.fragment_home);
+        return (FragmentHomeBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_home);
     }
     /**
-     * The non-deprecated overloads pass c.o.l_2.i() as the component.
+     * The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component.
      */
-    public static FragmentHomeBinding bind(@c.b.h0 View root) {
-        return bind(root, c.o.l_2.i());
+    public static FragmentHomeBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static FragmentHomeBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 Object bindingComponent) {
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent, so the root comes back unattached.
-        return ViewDataBinding.Y(inflater, R.layout.fragment_home, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
     }
-    @c.b.h0
-    public static FragmentHomeBinding inflate(@c.b.h0 LayoutInflater inflater) {
-        return inflate(inflater, c.o.l_2.i());
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static FragmentHomeBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot, @c.b.i0 Object bindingComponent) {
-        return ViewDataBinding.Y(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
-    @c.b.h0
-    public static FragmentHomeBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c.o.l_2.i());
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setPresenter(@c.b.i0 HomeJobFragment presenter);
-    @c.b.i0
+    public abstract void setPresenter(@Nullable HomeJobFragment presenter);
+    @Nullable
     public HomeJobFragment getPresenter() {
         return presenter;
     }

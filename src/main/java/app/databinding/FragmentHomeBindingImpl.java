@@ -4,20 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.click.OnItemClickCallback;
+import app.ui.click.PositionClickListener;
 import com.club.study.hr.R;
 
 /**
- * Dirty bits are 0x1 for presenter and 0x2, the bit Z() sets. Clicks on the title and the round
+ * Dirty bits are 0x1 for presenter and 0x2, the bit invalidateAll() sets. Clicks on the title and the round
  * layout reach onItemClick.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnItemClickCallback.Listener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements PositionClickListener.OnItemClickCallback {
 
-    @c.b.i0
-    private static final ViewDataBinding.j_2 includes = null;
-    @c.b.i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -25,17 +28,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnIt
         // the root, which gives 4 slots.
         viewsWithIds.put(R.id.icons, 3);
     }
-    @c.b.h0
+    @NonNull
     private final ConstraintLayout mRoot;
-    @c.b.i0
+    @Nullable
     private final View.OnClickListener mCallback1;
-    @c.b.i0
+    @Nullable
     private final View.OnClickListener mCallback2;
 
-    public FragmentHomeBindingImpl(@c.b.i0 c.o.k_2 bindingComponent, @c.b.h0 View root) {
-        this(bindingComponent, root, c0(bindingComponent, root, 4, includes, viewsWithIds));
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private FragmentHomeBindingImpl(c.o.k_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.app.corelib.widgets.IconFontTextViewIcons) bindings[3]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[2]
@@ -46,19 +49,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnIt
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.tvTitle.setTag(null);
-        D0(root);
+        setRootTag(root);
         // Position 1 goes on tvTitle and position 2 on roundLayout below. onItemClick maps 1 to
         // openLocationPicker and 2 to openSearch.
-        mCallback1 = new OnItemClickCallback(this, 1);
-        mCallback2 = new OnItemClickCallback(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         // invalidate target binding to enable bindings
-        Z();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,20 +71,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnIt
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Only the 0x2 bit is set, and r() acts on that bit alone.
+                // Only the 0x2 bit is set, and executeBindings() acts on that bit alone.
                 mDirtyFlags = 0x2L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @c.b.i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setPresenter((app.featured.HomeJobFragment) variable);
@@ -92,19 +95,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnIt
     }
 
     @Override
-    public void setPresenter(@c.b.i0 app.featured.HomeJobFragment Presenter) {
+    public void setPresenter(@Nullable app.featured.HomeJobFragment Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
-            // r() ignores 0x1. onItemClick reads presenter when a click fires, so a new presenter
+            // executeBindings() ignores 0x1. onItemClick reads presenter when a click fires, so a new presenter
             // needs no listener change.
             mDirtyFlags |= 0x1L;
         }
-        e(4);
-        super.r0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.club.study.hr.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
  /**
   * Base binding for fragment_home_v2, exposing its refresh container and its list. Instances come
@@ -52,7 +52,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one and the view
     // comes back unattached.
-    return (FragmentHomeV2Binding)inflate(inflater, R.layout.fragment_home_v2, null, false, bindingComponent);
+    return (FragmentHomeV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_v2, null, false, bindingComponent);
   }
   /**
    * Static methods for DataBinding-enabled layouts.
@@ -69,7 +69,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
   @NonNull
   public static FragmentHomeV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentHomeV2Binding)inflate(inflater, R.layout.fragment_home_v2, root, attachToRoot, bindingComponent);
+    return (FragmentHomeV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_v2, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding  {
         // Zero local fields: nothing observable is tracked, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -57,7 +57,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one and the view
     // comes back unattached.
-    return (FragmentUserBinding)inflate(inflater, R.layout.fragment_user, null, false, bindingComponent);
+    return (FragmentUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user, null, false, bindingComponent);
   }
   /**
    * Static methods for DataBinding-enabled layouts.
@@ -74,7 +74,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
   @NonNull
   public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentUserBinding)inflate(inflater, R.layout.fragment_user, root, attachToRoot, bindingComponent);
+    return (FragmentUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -18,11 +18,10 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
  */
 public abstract class ItemCommonCityBinding extends ViewDataBinding {
   /**
-   * Read by getCity. Assign it through setCity so a rebind is scheduled; writing the field
-   * directly redraws nothing.
+   * Read by getCity. Assigned through setCity, which schedules a rebind.
    */
   @Bindable
-  public String city;
+  protected String city;
 
   @NonNull
   public final QMUIRoundButton button;

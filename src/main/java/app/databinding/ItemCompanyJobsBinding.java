@@ -22,11 +22,10 @@ import com.galromex.app.widgets.FlowLayout;
  */
 public abstract class ItemCompanyJobsBinding extends ViewDataBinding {
   /**
-   * Assign this through setJobInfo. Writing the field directly sets no dirty bit, so the views
-   * would not refresh.
+   * Assigned through setJobInfo, which sets the dirty bit that refreshes the views.
    */
   @Bindable
-  public JobInfoBean jobInfo;
+  protected JobInfoBean jobInfo;
   @NonNull
         public final FlowLayout listTags;
   @NonNull

@@ -100,7 +100,7 @@ public abstract class ItemHomeSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ItemHomeSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ItemHomeSearchBinding)inflate(inflater, R.layout.item_home_search, root, attachToParent, component);
+        return (ItemHomeSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_search, root, attachToParent, component);
     }
 
     @NonNull
@@ -108,6 +108,6 @@ public abstract class ItemHomeSearchBinding extends ViewDataBinding {
     public static ItemHomeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the XML root's layout params are not applied until the view is added
         // somewhere.
-        return (ItemHomeSearchBinding)inflate(inflater, R.layout.item_home_search, null, false, component);
+        return (ItemHomeSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_search, null, false, component);
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.club.study.hr.R;
@@ -15,45 +18,45 @@ import com.club.study.hr.R;
  */
 public abstract class ItemHomeTypeSplitBinding extends ViewDataBinding {
 
-    @c.b.h0
-    public final ImageView imgHomeTypeSplit;
+    @NonNull
+    public final ImageView homeTypeSplitImg;
 
 
 
-    public ItemHomeTypeSplitBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgHomeTypeSplit
+    public ItemHomeTypeSplitBinding(Object bindingComponent, View root, int localFieldCount, ImageView homeTypeSplitImg
 ) {
         super(bindingComponent, root, localFieldCount);
-        this.imgHomeTypeSplit = imgHomeTypeSplit;
+        this.homeTypeSplitImg = homeTypeSplitImg;
     }
     @Deprecated
-    public static ItemHomeTypeSplitBinding bind(@c.b.h0 View root, @c.b.i0 Object bindingComponent) {
+    public static ItemHomeTypeSplitBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding for root is of another type.
-        return (ItemHomeTypeSplitBinding)ViewDataBinding.o(bindingComponent, root, R.layout.item_home_type_split);
+        return (ItemHomeTypeSplitBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.item_home_type_split);
     }
     /**
-     * The non-deprecated overloads forward c.o.l_2.i() as the component.
+     * The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component.
      */
-    public static ItemHomeTypeSplitBinding bind(@c.b.h0 View root) {
-        return bind(root, c.o.l_2.i());
+    public static ItemHomeTypeSplitBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static ItemHomeTypeSplitBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 Object bindingComponent) {
+    @NonNull
+    public static ItemHomeTypeSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and left unattached.
-        return ViewDataBinding.Y(inflater, R.layout.item_home_type_split, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_split, null, false, bindingComponent);
     }
-    @c.b.h0
-    public static ItemHomeTypeSplitBinding inflate(@c.b.h0 LayoutInflater inflater) {
-        return inflate(inflater, c.o.l_2.i());
+    @NonNull
+    public static ItemHomeTypeSplitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static ItemHomeTypeSplitBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot, @c.b.i0 Object bindingComponent) {
-        return ViewDataBinding.Y(inflater, R.layout.item_home_type_split, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static ItemHomeTypeSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_split, root, attachToRoot, bindingComponent);
     }
-    @c.b.h0
-    public static ItemHomeTypeSplitBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c.o.l_2.i());
+    @NonNull
+    public static ItemHomeTypeSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

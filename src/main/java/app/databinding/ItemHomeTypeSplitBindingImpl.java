@@ -4,49 +4,52 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.club.study.hr.R;
 
 /**
- * There are no variables, so r() has nothing to bind and only clears the flags.
+ * There are no variables, so executeBindings() has nothing to bind and only clears the flags.
  */
 public class ItemHomeTypeSplitBindingImpl extends ItemHomeTypeSplitBinding {
 
-    @c.b.i0
-    private static final ViewDataBinding.j_2 includes = null;
-    @c.b.i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the CardView root, so two slots are requested.
         viewsWithIds.put(R.id.homeTypeSplitImg, 1);
     }
-    @c.b.h0
+    @NonNull
     private final CardView mRoot;
 
-    public ItemHomeTypeSplitBindingImpl(@c.b.i0 c.o.k_2 bindingComponent, @c.b.h0 View root) {
-        this(bindingComponent, root, c0(bindingComponent, root, 2, includes, viewsWithIds));
+    public ItemHomeTypeSplitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private ItemHomeTypeSplitBindingImpl(c.o.k_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHomeTypeSplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
 
         this.mRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.mRoot.setTag(null);
-        D0(root);
+        setRootTag(root);
         // invalidate target binding to enable bindings
-        Z();
+        invalidateAll();
     }
 
     /**
-     * -1 makes X() true until the first r(). Z() then resets it to the single bit 0x1.
+     * -1 makes hasPendingBindings() true until the first executeBindings(). invalidateAll() then resets it to the single bit 0x1.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,24 +59,24 @@ public class ItemHomeTypeSplitBindingImpl extends ItemHomeTypeSplitBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @c.b.i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -3,18 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.club.study.hr.R;
 
 /**
- * Binds three images and has no expressions, so r() only clears the dirty flags.
+ * Binds three images and has no expressions, so executeBindings() only clears the dirty flags.
  */
 public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
 
-    @c.b.i0
-    private static final ViewDataBinding.j_2 includes = null;
-    @c.b.i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -24,10 +27,10 @@ public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
         viewsWithIds.put(R.id.homeType3ThreeImg, 3);
     }
 
-    public ItemHomeTypeThreeBinding(@c.b.i0 c.o.k_2 bindingComponent, @c.b.h0 View root) {
-        this(bindingComponent, root, c0(bindingComponent, root, 4, includes, viewsWithIds));
+    public ItemHomeTypeThreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private ItemHomeTypeThreeBinding(c.o.k_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHomeTypeThreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -36,20 +39,20 @@ public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
 
-        this.rangeLayout.setTag(null);
-        D0(root);
+        this.layoutRange.setTag(null);
+        setRootTag(root);
         // invalidate target binding to enable bindings
-        Z();
+        invalidateAll();
     }
 
     /**
      * Although declared after the constructor, this is initialised before the constructor body
-     * runs, so Z() overwrites -1 with 0x1.
+     * runs, so invalidateAll() overwrites -1 with 0x1.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,24 +62,24 @@ public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean W0(int variableId, @c.b.i0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.club.study.hr.R;
@@ -14,7 +17,7 @@ import com.club.study.hr.R;
  */
 public abstract class ItemHomeTypeTitleBinding extends ViewDataBinding {
 
-    @c.b.h0
+    @NonNull
     public final TextView tvTitle;
 
 
@@ -25,34 +28,34 @@ public abstract class ItemHomeTypeTitleBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     @Deprecated
-    public static ItemHomeTypeTitleBinding bind(@c.b.h0 View root, @c.b.i0 Object bindingComponent) {
+    public static ItemHomeTypeTitleBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the binding for root is of another type.
-        return (ItemHomeTypeTitleBinding)ViewDataBinding.o(bindingComponent, root, R.layout.item_home_type_title);
+        return (ItemHomeTypeTitleBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.item_home_type_title);
     }
     /**
-     * Forwards c.o.l_2.i() as the component.
+     * Forwards DataBindingUtil.getDefaultComponent() as the component.
      */
-    public static ItemHomeTypeTitleBinding bind(@c.b.h0 View root) {
-        return bind(root, c.o.l_2.i());
+    public static ItemHomeTypeTitleBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static ItemHomeTypeTitleBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 Object bindingComponent) {
+    @NonNull
+    public static ItemHomeTypeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false, so the view is not attached.
-        return ViewDataBinding.Y(inflater, R.layout.item_home_type_title, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_title, null, false, bindingComponent);
     }
-    @c.b.h0
-    public static ItemHomeTypeTitleBinding inflate(@c.b.h0 LayoutInflater inflater) {
-        return inflate(inflater, c.o.l_2.i());
+    @NonNull
+    public static ItemHomeTypeTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @c.b.h0
-    public static ItemHomeTypeTitleBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot, @c.b.i0 Object bindingComponent) {
-        return ViewDataBinding.Y(inflater, R.layout.item_home_type_title, root, attachToRoot, bindingComponent);
+    @NonNull
+    public static ItemHomeTypeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_title, root, attachToRoot, bindingComponent);
     }
-    @c.b.h0
-    public static ItemHomeTypeTitleBinding inflate(@c.b.h0 LayoutInflater inflater, @c.b.i0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c.o.l_2.i());
+    @NonNull
+    public static ItemHomeTypeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -48,7 +48,7 @@ import com.club.study.hr.R;
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one and the view
     // comes back unattached.
-    return (ItemHomeTypeTopBinding)inflate(inflater, R.layout.item_home_type_top, null, false, bindingComponent);
+    return (ItemHomeTypeTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_top, null, false, bindingComponent);
   }
   /**
    * Static methods for DataBinding-enabled layouts.
@@ -67,7 +67,7 @@ import com.club.study.hr.R;
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The parent is used for layout params; with attachToRoot true, the inflated view is also
     // added to it.
-    return (ItemHomeTypeTopBinding)inflate(inflater, R.layout.item_home_type_top, root, attachToRoot, bindingComponent);
+    return (ItemHomeTypeTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_type_top, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -49,7 +49,7 @@ import com.club.study.hr.R;
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one and the view
     // comes back unattached.
-    return (ItemListTitleBinding)inflate(inflater, R.layout.item_list_title, null, false, bindingComponent);
+    return (ItemListTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_title, null, false, bindingComponent);
   }
   /**
    * Static methods for DataBinding-enabled layouts.
@@ -68,7 +68,7 @@ import com.club.study.hr.R;
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The parent is used for layout params; with attachToRoot true, the inflated view is also
     // added to it.
-    return (ItemListTitleBinding)inflate(inflater, R.layout.item_list_title, root, attachToRoot, bindingComponent);
+    return (ItemListTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_title, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.galromex.app.bean.SignUpBean;
  */
 public abstract class ItemSignUpBinding extends ViewDataBinding {
   @Bindable
-  public SignUpBean signUp;
+  protected SignUpBean signUp;
 
   /**
    * Found by id rather than by binding tag, like txtContact.

@@ -54,7 +54,7 @@ public class JobInfoHeaderBinding extends LayoutFeaturedTopBinding  {
         // Only tagged views are cleared, because txtRank and layoutRoundBg had no tag.
         this.txtName.setTag(null);
         this.txtPrice.setTag(null);
-        this.txtTitle.setTag(null);
+        this.txtDesc.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -165,7 +165,7 @@ public class JobInfoHeaderBinding extends LayoutFeaturedTopBinding  {
 
             TextViewBindingAdapter.setText(this.txtName, jobInfoCompanyCompanyName);
             TextViewBindingAdapter.setText(this.txtPrice, jobInfoSalarySalarytypeNameJavaLangString);
-            TextViewBindingAdapter.setText(this.txtTitle, jobInfoTitle);
+            TextViewBindingAdapter.setText(this.txtDesc, jobInfoTitle);
         }
     }
     @Override

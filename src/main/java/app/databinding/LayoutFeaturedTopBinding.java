@@ -22,11 +22,10 @@ import com.galromex.app.bean.JobInfoBean;
 public abstract class LayoutFeaturedTopBinding extends ViewDataBinding {
 
   /**
-   * Implementations update the views through setJobInfo. Writing the field directly schedules
-   * nothing.
+   * Implementations update the views through setJobInfo.
    */
   @Bindable
-  public JobInfoBean jobInfo;
+  protected JobInfoBean mJobInfo;
 
   @NonNull
   public final TextView txtName;
@@ -91,7 +90,7 @@ public abstract class LayoutFeaturedTopBinding extends ViewDataBinding {
 
   @Nullable
   public JobInfoBean getJobInfo() {
-    return jobInfo;
+    return mJobInfo;
   }
 
   /**

@@ -83,7 +83,7 @@ public abstract class ViewTipContentBinding extends ViewDataBinding {
     @Deprecated
     public static ViewTipContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent, @Nullable Object component) {
-        return (ViewTipContentBinding)inflate(inflater, R.layout.view_tip_content, root, attachToParent, component);
+        return (ViewTipContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_tip_content, root, attachToParent, component);
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public abstract class ViewTipContentBinding extends ViewDataBinding {
     public static ViewTipContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the XML root's layout params are not applied until the view is added
         // somewhere.
-        return (ViewTipContentBinding)inflate(inflater, R.layout.view_tip_content, null, false, component);
+        return (ViewTipContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_tip_content, null, false, component);
     }
 }

@@ -60,7 +60,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
 
             GridLayoutManager layoutManager = ((GridLayoutManager) parent.getLayoutManager());
-            int spanCount = layoutManager.k();
+            int spanCount = layoutManager.getSpanCount();
 
             if (GridLayoutManager.VERTICAL == layoutManager.getOrientation()) {
                 if (spanCount == 1) {

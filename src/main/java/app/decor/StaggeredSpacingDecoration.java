@@ -29,7 +29,7 @@ public class StaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        int index = params.h();
+        int index = params.getSpanIndex();
         // Converted on every call. For example, 8 dp at density 2.0 gives 16 px, split 8 on each
         // side of a column gap.
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacingDp, context.getResources().getDisplayMetrics());

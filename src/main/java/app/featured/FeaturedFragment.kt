@@ -173,7 +173,7 @@ class FeaturedFragment : BasicListFragment<Promote>() {
         // the banner grid.
         when (item.itemType) {
             0 -> { // 海报图片
-                val binding = holder.binding<ItemSingleImageBinding>()
+                val binding = holder.getBinding<ItemSingleImageBinding>()
                 binding?.let {
                     // The poster is 120dp tall with 12dp side margins. The 300x120 thumbnail keeps
                     // the same 5:2 shape.
@@ -201,12 +201,12 @@ class FeaturedFragment : BasicListFragment<Promote>() {
             }
 
             1 -> { // 标题 小编推荐
-                val binding = holder.binding<ItemListTitleBinding>()
+                val binding = holder.getBinding<ItemListTitleBinding>()
                 binding?.titleText?.setText("小编推荐") // 设置标题
             }
 
             2 -> {
-                val binding = holder.binding<ItemGirdListBinding>()
+                val binding = holder.getBinding<ItemGirdListBinding>()
                 binding?.let {
                     binding.listGrid.setLayoutManager(GridLayoutManager(requireContext(),2))
                     binding.listGrid.addItemDecoration(ItemSpacingDecoration(15, 2))
@@ -217,10 +217,10 @@ class FeaturedFragment : BasicListFragment<Promote>() {
                     bannerList.forEachIndexed { i, promote ->
                         banners.add(SingleImageBean(url = promote.coverImageUrl()))
                     }
-                    adapter.s1(banners)
+                    adapter.setList(banners)
                     binding.listGrid.adapter=adapter
-                    adapter.m { _, _, position ->
-                        if (bannerList.isEmpty()) return@m
+                    adapter.setOnItemClickListener { _, _, position ->
+                        if (bannerList.isEmpty()) return@setOnItemClickListener
                         (requireCurActivity() as ProductActivity).openPromote(bannerList[position])
                     }
                 }

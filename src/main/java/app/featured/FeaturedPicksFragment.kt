@@ -54,9 +54,9 @@ class FeaturedPicksFragment : BasicListFragment<Promote>() {
     }
 
     override fun bindItem(holder: BaseListHolder, item: Promote) {
-        holder.binding<StaggeredGridItemBinding>()?.apply {
+        holder.getBinding<StaggeredGridItemBinding>()?.apply {
             // Each column is half the screen width, less 15dp, so two cards fit side by side.
-            val screenWidth = imgCover.context.screenWidth() / 2
+            val screenWidth = screenWidth(imgCover.context) / 2
             val w = screenWidth - imgCover.context.intDpToPx(15)
 
             // 计算原始图片的宽高比例
@@ -89,7 +89,7 @@ class FeaturedPicksFragment : BasicListFragment<Promote>() {
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Two vertical columns; item heights differ, so a staggered grid is used.
         val sglm=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
-        sglm.T(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
+        sglm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         baseListView.setHasFixedSize(true)
         return sglm
     }

@@ -23,7 +23,7 @@ import app.net.ResultListener
 import app.util.common.AppLogger
 import app.util.common.ImageUrlHelper
 import e.c.a.widget.BannerManager
-import c.l.d.d_2
+import androidx.core.content.ContextCompat
 import com.app.corelib.base.BaseListHolder
 import com.app.corelib.bean.BannerBean
 import com.app.corelib.bean.ParameterForm
@@ -85,7 +85,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                 loadSplitAds()
                 if (result.topPromotes.isNullOrEmpty()) {
                     if (bannerView != null) {
-                        adapter.Q0(bannerView!!)
+                        adapter.removeHeaderView(bannerView!!)
                     }
                 } else {
                     if (banner != null) {
@@ -109,7 +109,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
 
                 if (result.bottomPromotes.isNullOrEmpty()) {
                     if (gridView != null) {
-                        adapter.Q0(gridView!!)
+                        adapter.removeHeaderView(gridView!!)
                     }
                 } else {
                     if (result.bottomPromotes.isNotEmpty()) {
@@ -120,12 +120,12 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
         })
     }
 
-    private fun showGridList(list: MutableList<Promote>) {
+    private fun showGridList(list: List<Promote>) {
         if (gridRecyclerView != null) {
             var images: List<SingleImageBean> = list.map {
                 SingleImageBean(
                     it.coverImageUrl(),
-                    title = it.title
+                    name = it.title
                 )
             }
 
@@ -142,13 +142,13 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                 // 添加间距装饰
                 gridRecyclerView!!.addItemDecoration(GridSpacingDecoration(10, 0))
                 gridRecyclerView!!.adapter = gridAdapter
-                gridAdapter!!.s1(images)
+                gridAdapter!!.setList(images)
             } else {
-                gridAdapter!!.r1(images)
+                gridAdapter!!.replaceData(images)
             }
 
             // The listener is set again on every call so that clicks index into the latest list.
-            gridAdapter!!.m { adapter, view, position ->
+            gridAdapter!!.setOnItemClickListener { adapter, view, position ->
                 openPromoteDetail(list[position])
             }
         }
@@ -156,10 +156,10 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
 
     private fun bindJobItem(helper: BaseListHolder, item: JobInfoBean) {
 
-        val baseListBindingHolder = helper.getBinding<ItemHomeSearchBinding?>()
+        val baseListBindingHolder = helper.getBinding<ItemHomeSearchBinding>()
         if (null != baseListBindingHolder) {
             baseListBindingHolder.jobInfo = item
-            baseListBindingHolder.u()
+            baseListBindingHolder.executePendingBindings()
 
             // INVISIBLE rather than GONE keeps the row height the same when there are no tags.
             if (item.tags.isEmpty()) {
@@ -183,7 +183,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                     tagsView.text = item.toString()
                     tagsView.textSize = 12f
                     tagsView.gravity = Gravity.CENTER
-                    tagsView.setTextColor(d_2.e(requireContext(), com.matisse.R.color.white))
+                    tagsView.setTextColor(ContextCompat.getColor(requireContext(), com.matisse.R.color.white))
                     tagsView.setSingleLine()
                     tagsView.setBackgroundResource(R.drawable.shape_tags_bg)
                     tagsView.layoutParams = layoutPrams
@@ -195,7 +195,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
     }
 
     private fun bindPromoteItem(helper: BaseListHolder, item: JobInfoBean) {
-        val baseListBindingHolder = helper.getBinding<ItemSingleImageBinding?>()
+        val baseListBindingHolder = helper.getBinding<ItemSingleImageBinding>()
         if (null != baseListBindingHolder) {
             val promote = item.promote
             // Without a cover URL nothing is loaded, and the image view keeps whatever it showed

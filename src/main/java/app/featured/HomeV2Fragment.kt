@@ -23,7 +23,7 @@ import com.galromex.app.bean.HomeV2Bean
 import com.galromex.app.bean.JobInfoBean
 import com.galromex.app.bean.Promote
 import com.galromex.app.config.App
-import e.q.a.a.b.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -62,7 +62,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
     override fun initViews(rootView: View) {
         super.initViews(rootView)
         adapter = HomeTypeAdapter(getItemLayouts(),  object : HomeClickListener {
-            override fun onClick(
+            override fun onPromoteClick(
                 layoutType: String,
                 item: Promote
             ) {
@@ -71,10 +71,10 @@ class HomeV2Fragment : BaseTopBarFragment() {
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.smartRefreshLayout.h0 { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
-        binding.smartRefreshLayout.O { refreshLayout ->
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
         loadData(true)
@@ -142,7 +142,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             responseBean.body()?.run {
                 when (code) {
                     1 -> {
-                        return Result.failure(this)
+                        return Result.success(this)
                     }
 
                     -21 -> {
@@ -179,7 +179,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             responseBean.body()?.run {
                 when (code) {
                     1 -> {
-                       return  Result.failure(this)
+                       return  Result.success(this)
                     }
 
                     -21 -> {
@@ -201,18 +201,18 @@ class HomeV2Fragment : BaseTopBarFragment() {
     }
 
     private fun configureRefreshDistances() {
-        binding.smartRefreshLayout.R(refreshDistance)
-        binding.smartRefreshLayout.r(refreshDistance)
+        binding.smartRefreshLayout.finishRefresh(refreshDistance)
+        binding.smartRefreshLayout.finishLoadMore(refreshDistance)
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset first so that later load-more calls count from 1.
         currentPage = 1
         loadData(true)
         configureRefreshDistances()
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // While pagesBean is still null, load-more always advances the page. After that it stops
         // once currentPage reaches totalPages.
         if (pagesBean == null || currentPage < totalPages) {
@@ -238,10 +238,10 @@ class HomeV2Fragment : BaseTopBarFragment() {
         )
     }
     private fun showList(arrayList: ArrayList<Promote>?) {
-        binding.smartRefreshLayout.g()
-        binding.smartRefreshLayout.H()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         adapter?.let {
-            it.s1(arrayList)
+            it.setList(arrayList)
         }
     }
 
@@ -304,6 +304,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             // previous value.
             if (result.get(pageKey).isJsonObject) {
                 pagesBean = Gson().fromJson(result.get(pageKey), BaseListBean::class.java)
+                totalPages = pagesBean!!.maxPage
                 AppLogger.logDefaultTagMessage("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
             }
             if (result.run{

@@ -60,7 +60,7 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
     }
 
     override fun bindItem(holder: BaseListHolder, itemData: JobInfoBean) {
-        val curBinding: ItemCommonListBinding? = holder.binding as ItemCommonListBinding?
+        val curBinding: ItemCommonListBinding? = holder.getBinding<ItemCommonListBinding>()
         curBinding?.let { CommonListBinder.bind(JobListAdapter.toCommonListBean(itemData), it) }
     }
 
@@ -103,7 +103,7 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
         super.onEmptyData()
         // A keyword search without results hides the list and only shows a toast
         if ("keyword" == searchKey) {
-            getBaseListRoot().visibility = View.INVISIBLE
+            baseListRoot.visibility = View.INVISIBLE
             showToast("未搜索到内容，空空如也!")
         }
     }

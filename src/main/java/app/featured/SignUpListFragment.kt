@@ -29,7 +29,7 @@ class SignUpListFragment : BasicListFragment<SignUpBean>() {
     }
 
     override fun bindItem(holder: BaseListHolder, itemData: SignUpBean) {
-        val curBinding: ItemSignUpBinding? = holder.binding as ItemSignUpBinding?
+        val curBinding: ItemSignUpBinding? = holder.getBinding<ItemSignUpBinding>()
         curBinding?.signUp = itemData
         curBinding?.executePendingBindings()
     }

@@ -36,7 +36,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     private lateinit var dataBinding: FragmentUserBinding
     private lateinit var mPresenter: UserPresenter
 
-    override fun createController(): BasicPresenter<*>? {
+    override fun createController(): BasicPresenter? {
         mPresenter = UserPresenter(this)
         return mPresenter
     }
@@ -51,7 +51,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
         super.initViews(rootView)
         // An empty user id means no one is signed in. A cached UserInfoBean is shown directly and
         // is fetched only when missing.
-        if (!TextUtils.isEmpty(App.requireApp().getUserId())) {
+        if (!TextUtils.isEmpty(App.requireApp().userId)) {
             dataBinding.textTwelve.visibility = View.GONE
             val userInfo: UserInfoBean? = App.requireApp().getUserInfo()
             if (userInfo == null) {
@@ -88,7 +88,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     // Sends the user to the login page when no user is signed in
     private fun isTokenEmpty(): Boolean {
         // Returns the emptiness check unchanged; the login navigation is only a side effect.
-        return TextUtils.isEmpty(App.requireApp().getUserId()).also {
+        return TextUtils.isEmpty(App.requireApp().userId).also {
             if (it) RouterUtils.navigateToLogin()
         }
     }
@@ -175,7 +175,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
      */
     override fun clearUserInfo() {
         super.clearUserInfo()
-        dataBinding.imgAvatar.setImageResource(R.mipmap.avatar_default_round)
+        dataBinding.headerImage.setImageResource(R.mipmap.avatar_default_round)
         dataBinding.textEleven.text = "未设置"
         dataBinding.mobileText.visibility = View.INVISIBLE
         dataBinding.textSeven.visibility = View.GONE
@@ -190,7 +190,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
         dataBinding.textTwelve.visibility = View.GONE
         // An empty avatar URL leaves the current image in place.
         if (!TextUtils.isEmpty(result.headIconUrl)) {
-            ImageLoader.loadAvatarImage(requireContext(), result.headIconUrl, dataBinding.imgAvatar)
+            ImageLoader.loadAvatarImage(requireContext(), result.headIconUrl, dataBinding.headerImage)
         }
         if (!TextUtils.isEmpty(result.realName)) {
             dataBinding.textEleven.text = result.realName

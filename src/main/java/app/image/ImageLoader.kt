@@ -5,7 +5,11 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import e.c.a.widget.BlurTransform
 import com.club.study.hr.R
-import e.f.a.y.h_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.io.File
 
 object ImageLoader {
@@ -15,17 +19,17 @@ object ImageLoader {
 
     @JvmStatic
     fun loadImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).r(url).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
     }
 
     @JvmStatic
     fun loadImageWithPlaceholder(ctx: Context, url: String, img: ImageView, placeholder: Int) {
-        GlideApp.with(ctx).r(url).z0(placeholder).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+        GlideApp.with(ctx).load(url).placeholder(placeholder).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
     }
 
     @JvmStatic
     fun loadFragmentImage(fragment: Fragment, url: String, img: ImageView) {
-        GlideApp.with(fragment).r(url).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+        GlideApp.with(fragment).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
 
     }
 
@@ -33,9 +37,9 @@ object ImageLoader {
     @JvmStatic
     fun loadFragmentImageWithPlaceholder(fragment: Fragment, url: String, img: ImageView, placeholder: Int) {
         GlideApp.with(fragment)
-                .r(url)
-                .z0(placeholder)
-                .G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+                .load(url)
+                .placeholder(placeholder)
+                .transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
     }
 
 
@@ -45,20 +49,20 @@ object ImageLoader {
     @JvmStatic
     fun loadFileImage(ctx: Context, file: File, img: ImageView) {
         GlideApp.with(ctx)
-                .w()
-                .f(file).l1(img)
+                .asBitmap()
+                .load(file).into(img)
     }
 
 
     @JvmStatic
     fun loadGifImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).x().r(url).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+        GlideApp.with(ctx).asGif().load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
     }
 
     @JvmStatic
     fun loadBitmapImage(ctx: Context, url: String, img: ImageView) {
 
-        GlideApp.with(ctx).r(url).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).k().l1(img)
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).centerCrop().into(img)
     }
 
     /**
@@ -66,19 +70,19 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadAvatarImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).r(url).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE))
-                .z0(R.mipmap.avatar_default_round).a(h_2.Y0()).l1(img)
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE))
+                .placeholder(R.mipmap.avatar_default_round).apply(RequestOptions.circleCropTransform()).into(img)
     }
 
 
     @JvmStatic
-    fun loadRoundedImage(ctx: Context, url: String, img: ImageView, f: Float = 18f) {
-        val transform = e.f.a.u.h_2(e.f.a.u.q.c.k_2(),
-                h.a.a.a.k_2(18, 0,h.a.a.a.k_2.b.ALL));
+    fun loadRoundedImage(context: Context, url: String, imageView: ImageView, f: Float = 18f) {
+        val transform = MultiTransformation(CenterCrop(),
+                RoundedCornersTransformation(18, 0,RoundedCornersTransformation.CornerType.ALL));
 
-        GlideApp.with(ctx).r(url)
-                .a( h_2.V0(transform))
-                .G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img);
+        GlideApp.with(context).load(url)
+                .apply( RequestOptions.bitmapTransform(transform))
+                .transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(imageView);
     }
 
 
@@ -88,6 +92,6 @@ object ImageLoader {
     @JvmStatic
     fun loadBlurImage(ctx: Context, url: String, img: ImageView, f: Float = 18f) {
         //设置blur
-        GlideApp.with(ctx).r(url).M0(BlurTransform(f, BlurTransform.Mode.ALL)).G1(e.f.a.u.q.e.c_2().k(DEFAULT_SIZE)).l1(img)
+        GlideApp.with(ctx).load(url).transform(BlurTransform(f, BlurTransform.Mode.ALL)).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
     }
 }

@@ -5,15 +5,17 @@ import android.text.TextUtils
 import com.app.corelib.base.BasicApplication
 import app.util.common.AppLogger
 import app.util.common.DeviceUtils
+import me.drakeet.support.toast.ToastCompat
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import m.a0
-import m.c0
-import m.f0
-import m.g0
-import m.z
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -29,11 +31,11 @@ class NetWorkManager {
 
     lateinit var retrofit: Retrofit
 
-    private var clientBuilder: c0.a? = null
+    private var clientBuilder: OkHttpClient.Builder? = null
 
     /**
      * Insertion order is kept, so headers go out in the order first added; re-adding a name keeps
-     * its position.
+     * its position. The user's token travels here as "x-token" (App.setUserToken adds it).
      */
     private val headerMap: MutableMap<String, String> by  lazy { LinkedHashMap<String,String>() }
 
@@ -47,12 +49,15 @@ class NetWorkManager {
      * counter 2 and versionCode 35 give "2035".
      */
     val appVersion: String
-        get() = (BasicApplication.instance.counter * 1000 + versionCode).toString()
+        get() = (BasicApplication.getInstance().counter * 1000 + versionCode).toString()
 
     companion object {
 
         // Built once, even when first reached from several threads.
-        val instance: NetWorkManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetWorkManager() }
+        private val lazyInstance: NetWorkManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetWorkManager() }
+
+        @JvmStatic
+        fun getInstance(): NetWorkManager = lazyInstance
 
 
         private fun onUploadProgress(callback: UploadListener, key: String, percent: Double) {
@@ -74,7 +79,7 @@ class NetWorkManager {
             } else {
                 AppLogger.logDefaultTaggedMessage("LoggerXXX", "error:" + info.error)
 
-                l.a.a.a.e_2.b(BasicApplication.instance.applicationContext, "上传失败，请重新再试!", 1).show()
+                ToastCompat.makeText(BasicApplication.getInstance().applicationContext, "上传失败，请重新再试!", 1).show()
                 callback.onError()
             }
         }
@@ -85,14 +90,14 @@ class NetWorkManager {
 
     }
 
-    fun createJsonBody(postJson: String): g0 {
+    fun createJsonBody(postJson: String): RequestBody {
 
-        return g0.d(a0.d("application/json;charset=UTF-8"), postJson)
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), postJson)
     }
 
 
     private fun initHeaders(context: Context) {
-        headerMap["x-channel"] = BasicApplication.instance.channel
+        headerMap["x-channel"] = BasicApplication.getInstance().channel
         headerMap["x-app-ver"] = appVersion
 
     }
@@ -107,7 +112,7 @@ class NetWorkManager {
     }
 
     // 只拼接设备标识相关的请求头，每行 "key:value"
-    fun getDeviceHeaders(): String {
+    val deviceInfo: String get() {
         var s = ""
         for ((key, value) in headerMap) {
             if (key == "x-dev-imei" || key == "x-dev-mac" || key == "x-dev-androidid" || key == "x-dev-oaid") {
@@ -130,7 +135,7 @@ class NetWorkManager {
      */
     fun uploadFile(path: String, callback: UploadListener) {
 
-        val bean = BasicApplication.instance.token
+        val bean = BasicApplication.getInstance().token
 
         if (!TextUtils.isEmpty(bean?.uploadToken)) {
 
@@ -155,17 +160,17 @@ class NetWorkManager {
      * Copies every current header onto each outgoing request, so later addHeader calls apply
      * without rebuilding the client.
      */
-    private val headerInterceptor = z { chain ->
+    private val headerInterceptor = Interceptor { chain ->
 
-        val request: f0 = chain.request()
+        val request: Request = chain.request()
 
-        val builder = request.n()
+        val builder = request.newBuilder()
 
         for ((key, value) in headerMap) {
-            builder.n(key, value)
+            builder.header(key, value)
         }
 
-        val rep = chain.f(builder.b())
+        val rep = chain.proceed(builder.build())
 
         rep
 
@@ -177,20 +182,20 @@ class NetWorkManager {
      */
     private fun initRetrofit(baseUrl: String) {
 
-        val level = m.o0.a.a_2.BODY
+        val level = HttpLoggingInterceptor.Level.BODY
 
-        val logging = m.o0.a { message -> logMessage(message) }
+        val logging = HttpLoggingInterceptor { message -> logMessage(message) }
 
-        logging.d(level)
+        logging.setLevel(level)
 
-        clientBuilder = c0.a().k(15, TimeUnit.SECONDS).M0(15, TimeUnit.SECONDS).g0(15, TimeUnit.SECONDS).i0(true).c(headerInterceptor)
+        clientBuilder = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).retryOnConnectionFailure(true).addInterceptor(headerInterceptor)
 
         if (clientBuilder != null) {
             if (AppLogger.DEBUG) {
-                clientBuilder!!.c(logging)
+                clientBuilder!!.addInterceptor(logging)
             }
 
-            retrofit = Retrofit.Builder().client(clientBuilder!!.f())
+            retrofit = Retrofit.Builder().client(clientBuilder!!.build())
                     .baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.Context;
 
-import c.b.h0;
+import androidx.annotation.NonNull;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.supplier.IIdentifierListener;
@@ -74,7 +74,7 @@ public class OaidFetcher implements IIdentifierListener {
          *
          * @param id 获取到的id
          */
-        void onOaid(@h0 String id);
+        void onOaid(@NonNull String id);
     }
 
 }

@@ -31,7 +31,7 @@ public class ReportUploader {
         Observable.mergeArray((ObservableSource[]) list.toArray(new Observable[list.size()]))
                 // 这边指定上游 和下游的 调度线程
                 // 这个指定上游发射的线程
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 // 这个指定下游接收的线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

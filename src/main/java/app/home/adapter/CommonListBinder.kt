@@ -27,9 +27,11 @@ import com.galromex.app.config.App
 import com.galromex.app.widgets.FlowLayout
 import app.common.RouterUtils
 import app.net.ResultListener
-import c.l.d.d_2
-import e.p.a.p.p
+import androidx.core.content.ContextCompat
+import com.qmuiteam.qmui.util.QMUIViewHelper
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
+object CommonListBinder {
 val tabBgColors = arrayOf(R.color.tabBgColorFirst, R.color.tabBgColorSecond)
 val tabTxtColors = arrayOf(R.color.tabTxtColorFirst, R.color.tabTxtColorSecond)
 @SuppressLint("SetTextI18n")
@@ -70,7 +72,7 @@ fun bind(item: CommonListBean, binding:ItemCommonListBinding) {
  * apply request.
  */
 private fun onApplyClick(item: CommonListBean, binding: ItemCommonListBinding, it: View) {
-    val app = App.get()
+    val app = App.getInstance()
     // Not logged in: remember the job id and open the login page
     if (TextUtils.isEmpty(app.userId)) {
         showAppToast("请先登录!")
@@ -150,10 +152,10 @@ fun addTags(tagList: List<String>?, flowLayout: FlowLayout) {
             // Colours alternate by position: tags 0, 2, 4 get the first colour and tags 1, 3 get
             // the second.
             button.setTextColor(button.context.getColorCompat(tabTxtColors[i % 2]))
-            val builder = e.p.a.q.k.a()
-            builder.d(d_2.f(button.context, tabBgColors[i % 2]))
+            val builder = QMUIRoundButtonDrawable()
+            builder.setBgData(ContextCompat.getColorStateList(button.context, tabBgColors[i % 2]))
             builder.setCornerRadius(10f)
-            p.y(button, builder)
+            QMUIViewHelper.setBackgroundKeepingPadding(button, builder)
             // Every tag has a fixed size of 70×22 dp, whatever its text length.
             val width = button.context.intDpToPx(70)
             val height = button.context.intDpToPx(22)
@@ -169,4 +171,5 @@ fun addTags(tagList: List<String>?, flowLayout: FlowLayout) {
             i++
         }
     }
+}
 }

@@ -8,8 +8,8 @@ import app.util.common.ImageUrlHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.club.study.hr.R
 import com.galromex.app.bean.SingleImageBean
-import e.i.a.c.a.BaseQuickAdapter
-import e.p.a.p.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * 宫格名称图标适配器
@@ -42,12 +42,12 @@ class GridNameIconAdapter(
         val baseSize = 30 // 基础尺寸(dp)
         // This gives the same result as the formula for 1, since the multiplier would be 1.0.
         if (gridSize == 1) {
-            return g_2.d(imgIcon.context, baseSize )
+            return QMUIDisplayHelper.dp2px(imgIcon.context, baseSize )
         }
 
         // Worked values: gridSize 3 gives 45, and 4 gives 52.5, which is truncated to 52 before
-        // g_2.d. A gridSize of 0 shrinks the size to 22.
+        // dp2px. A gridSize of 0 shrinks the size to 22.
         val multiplier = 1 + (gridSize - 1) * 0.25
-        return g_2.d(imgIcon.context, (baseSize * multiplier).toInt())
+        return QMUIDisplayHelper.dp2px(imgIcon.context, (baseSize * multiplier).toInt())
     }
 }

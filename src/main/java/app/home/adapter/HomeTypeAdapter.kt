@@ -23,7 +23,7 @@ import com.app.corelib.bean.BannerBean
 import com.app.corelib.bean.ImageModeBean
 import com.club.study.hr.R
 import com.galromex.app.bean.Promote
-import e.i.a.c.a.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
  /**
   * Each layout's array index becomes its view type, so a Promote's itemType must equal the index
@@ -83,7 +83,7 @@ import e.i.a.c.a.BaseMultiItemQuickAdapter
         val manager =BannerManager.instanceLazy
         val list = arrayListOf<BannerBean>()
         list.add(BannerBean(promote.topPromote!!.coverImageUrl(),promote.topPromote!!.promoteId))
-        manager.setup(binding.homeItemBanner,list,object :MediaListener{
+        manager.setup(binding.banner,list,listener = object :MediaListener{
             // The banner's onProgress callback is reported as a click on the top promote.
             override fun onProgress(position: Int) {
                 listener.onPromoteClick("top",promote.topPromote!!)
@@ -108,8 +108,8 @@ import e.i.a.c.a.BaseMultiItemQuickAdapter
 
         promote.buttonPromotes!!.forEach { item ->
             val v = LayoutInflater.from(context).inflate(R.layout.item_home_type_button_child, null)
-            val childImg: ImageView = v.findViewById(R.id.homeChildImg)
-            val childTxt: TextView = v.findViewById(R.id.homeChildTxt)
+            val childImg: ImageView = v.findViewById(R.id.homeChildImg)!!
+            val childTxt: TextView = v.findViewById(R.id.homeChildTxt)!!
             childImg.loadImageWithMode(ImageModeBean(item.coverImageUrl(),1,(height*0.95).toInt(),(height*0.95).toInt()))
             v.setOnClickListener {
                 listener.onPromoteClick("button",item)
@@ -163,7 +163,7 @@ import e.i.a.c.a.BaseMultiItemQuickAdapter
         promote.bottomPromotes?.let {
             // The image is 90% of the screen width by 70 dp, e.g. 1080 px gives 972 px wide.
             val w =screenWidth(binding.homeTypeBottomImg.context)*0.9
-            binding.homeTypeBottomImg.loadImageWithMode(ImageModeBean(promote.bottomPromotes!!.coverImageUrl(),1,w.toInt(),intDpToPx(binding.homeTypeBottomImg.context,70)))
+            binding.homeTypeBottomImg.loadImageWithMode(ImageModeBean(promote.bottomPromotes!!.coverImageUrl(),1,w.toInt(),binding.homeTypeBottomImg.context.intDpToPx(70)))
             binding.homeTypeBottomImg.setOnClickListener {
                 listener.onPromoteClick("bottom",promote.bottomPromotes!!)
             }
@@ -184,7 +184,7 @@ import e.i.a.c.a.BaseMultiItemQuickAdapter
             // This uses the same sizing as the bottom item but is 90 dp tall. A null splitPromotes
             // leaves the view unchanged.
             val w =screenWidth(binding.homeTypeSplitImg.context)*0.9
-            binding.homeTypeSplitImg.loadImageWithMode(ImageModeBean(promote.splitPromotes!!.coverImageUrl(),1,w.toInt(),intDpToPx(binding.homeTypeSplitImg.context,90)))
+            binding.homeTypeSplitImg.loadImageWithMode(ImageModeBean(promote.splitPromotes!!.coverImageUrl(),1,w.toInt(),binding.homeTypeSplitImg.context.intDpToPx(90)))
             binding.homeTypeSplitImg.setOnClickListener {
                 listener.onPromoteClick("split",promote.splitPromotes!!)
             }

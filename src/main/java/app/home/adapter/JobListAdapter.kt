@@ -12,10 +12,10 @@ import com.club.study.hr.R
 import com.galromex.app.bean.CommonListBean
 import com.galromex.app.bean.JobInfoBean
 import com.galromex.app.bean.Promote
-import e.i.a.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.kit.isEmptyOrNullString
 
-class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
+class JobListAdapter : BaseQuickAdapter<CommonListBean, BaseListHolder>(
     R.layout.item_common_list
 ) {
     companion object Converter {
@@ -23,7 +23,7 @@ class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
          * Copies the fields the card shows; a null currentApply is not copied, so the bean keeps
          * its own default.
          */
-        fun fromJobInfo(bean: JobInfoBean): CommonListBean {
+        fun toCommonListBean(bean: JobInfoBean): CommonListBean {
             val commonListBean = CommonListBean()
             commonListBean.title = bean.title
             commonListBean.tags = bean.tags
@@ -37,7 +37,7 @@ class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
         }
 
         // The promote title wins; the related job fills the title only when the promote has none
-        fun fromPromote(bean: Promote): CommonListBean {
+        fun toCommonListBean(bean: Promote): CommonListBean {
             val commonListBean = CommonListBean()
             if (!isEmptyOrNullString(bean.title)) {
                 commonListBean.title = bean.title
@@ -59,9 +59,9 @@ class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
         }
     }
 
-    public override fun N(holder: BaseListHolder, item: CommonListBean) {
+    public override fun convert(holder: BaseListHolder, item: CommonListBean) {
         (holder.binding as ItemCommonListBinding).let { binding ->
-            bind(item, binding)
+            CommonListBinder.bind(item, binding)
             // Set on every bind so that a reused holder's click uses the item it shows now.
             binding.cardView.setOnClickListener {
                 onItemClick(item, it)
@@ -84,19 +84,19 @@ class JobListAdapter : f_2<CommonListBean, BaseListHolder>(
         // Elements that are neither JobInfoBean nor Promote are dropped without notice.
         list.forEach { any ->
             when (any) {
-                is JobInfoBean ->  commonArrayList.add(Converter.fromJobInfo(any))
-                is Promote ->  commonArrayList.add(Converter.fromPromote(any))
+                is JobInfoBean ->  commonArrayList.add(Converter.toCommonListBean(any))
+                is Promote ->  commonArrayList.add(Converter.toCommonListBean(any))
             }
         }
         log("setTypeListData:${GsonUtils.toJson(commonArrayList)}")
         if (isAddData) {
-            s1(commonArrayList)
+            setList(commonArrayList)
         } else {
             // With isAddData false, an empty list is handled the same way as with isAddData true.
             if (data.isEmpty()) {
-                s1(commonArrayList)
+                setList(commonArrayList)
             } else {
-                B(commonArrayList)
+                addData(commonArrayList)
             }
         }
     }

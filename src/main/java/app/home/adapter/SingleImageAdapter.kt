@@ -7,7 +7,7 @@ import app.util.common.ImageUrlHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.club.study.hr.R
 import com.galromex.app.bean.SingleImageBean
-import e.i.a.c.a.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SingleImageAdapter : BaseQuickAdapter<SingleImageBean, BaseViewHolder>(R.layout.item_single_image) {
     override fun convert(holder: BaseViewHolder, item: SingleImageBean) {

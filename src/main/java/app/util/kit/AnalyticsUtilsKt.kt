@@ -34,7 +34,7 @@ fun Context.reportPaymentFinished(applyId: String, item: String) {
     // The amount is always reported as 10.
     val amount = 10
     val params: MutableMap<String, String> = HashMap()
-    params["userid"] = BasicApplication.getInstance().getUserId()
+    params["userid"] = BasicApplication.getInstance().userId
     params["orderid"] = applyId
     params["item"] = item
     params["amount"] = amount.toString()

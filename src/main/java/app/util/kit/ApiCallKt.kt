@@ -6,14 +6,14 @@ import com.app.corelib.bean.BaseRetrofitBean
 import retrofit2.Response
 
 /**
- * Code 1 returns the body inside Result.failure. Other codes, a null body and exceptions return a
- * -1 bean inside Result.success.
+ * Code 1 returns the body inside Result.success. Other codes, a null body and exceptions return a
+ * -1 bean inside Result.failure.
  */
 fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<BaseRetrofitBean<T>>? {
     try {
         val response = request()
         if (!response.isSuccessful) {
-            Result.success(
+            Result.failure(
                 BaseRetrofitBean<T>(
                     -1,
                     errorDesc = "请求失败,请重试!"
@@ -22,7 +22,7 @@ fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<Bas
         }
         val body = response.body()
         if (null == body) {
-            return Result.success(
+            return Result.failure(
                 BaseRetrofitBean<T>(
                     -1,
                     errorDesc = "请求失败,请重试!"
@@ -31,8 +31,8 @@ fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<Bas
         } else {
             when (body.code) {
                 -21 -> BasicApplication.getInstance().onBeforeInit()
-                1 -> return Result.failure(body)
-                else -> return Result.success(
+                1 -> return Result.success(body)
+                else -> return Result.failure(
                     BaseRetrofitBean<T>(
                         -1,
                         errorDesc = "请求失败,请重试!"
@@ -47,7 +47,7 @@ fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<Bas
     } catch (e: Exception) {
         // Any thrown exception maps to the same -1 "请求失败" bean instead of propagating.
         e.printStackTrace()
-        return Result.success(
+        return Result.failure(
             BaseRetrofitBean<T>(
                 -1,
                 errorDesc = "请求失败,请重试!"

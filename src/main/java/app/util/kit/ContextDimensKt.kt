@@ -86,8 +86,8 @@ fun Context.screenHeight(): Int {
 }
 
 //获取屏幕宽度
-fun Context.screenWidth(): Int {
-    return resources.displayMetrics.widthPixels
+fun screenWidth(ctx: Context): Int {
+    return ctx.resources.displayMetrics.widthPixels
 }
 
 /**
@@ -111,7 +111,7 @@ fun Context.isNetworkConnected(): Boolean {
     return false
 }
 
-fun Context.setDeviceHeaders() {
+fun setDeviceHeaders(ctx: Context) = with(ctx) {
     // Below API 29 the IMEI header is sent as well. From 29 on, only the Android ID is sent. Each
     // header is added only when its value is non-empty.
     if (Build.VERSION.SDK_INT < 29) {
@@ -143,10 +143,14 @@ fun Context.isRtl(): Boolean {
 /**
  * ContextCompat covers API levels where Context itself has no getColor.
  */
-fun Context.getColor(@ColorRes id: Int): Int {
-    return ContextCompat.getColor(this, id)
+fun getColor(ctx: Context, @ColorRes id: Int): Int {
+    return ContextCompat.getColor(ctx, id)
 }
 
-fun Context.getDrawable(@DrawableRes id: Int): Drawable? {
+fun Context.getColorCompat(@ColorRes id: Int): Int {
+    return app.util.kit.getColor(this, id)
+}
+
+fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? {
     return ContextCompat.getDrawable(this, id)
 }

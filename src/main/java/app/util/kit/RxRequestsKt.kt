@@ -13,10 +13,10 @@ import io.reactivex.schedulers.Schedulers
  * @descri RxJava 请求封装
  *
  */
-fun <T> subscribeRequest(observable: Observable<BaseRetrofitBean<T>>, callback: ResultListener<T>, baseView: BaseView? = null) {
+fun <T> Observable<BaseRetrofitBean<T>>.subscribeRequest(callback: ResultListener<T>, baseView: BaseView? = null) {
     // The request runs on the io scheduler and the callbacks run on the main thread, so listeners
     // and toasts can touch the UI.
-    observable.subscribeOn(Schedulers.io())
+    subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : BaseResponseCallback<T>() {
             override fun onSuccess(result: T) {

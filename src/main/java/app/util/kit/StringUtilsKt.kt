@@ -5,17 +5,17 @@ import android.text.TextUtils
 /**
  * @Desc String扩展方法
  */
-fun String?.isEmptyOrNullString(): Boolean {
+fun isEmptyOrNullString(str: String?): Boolean {
     // Null, empty, and the text "null" in three casings all count as empty.
-    if (this == null) return true
+    if (str == null) return true
 
-    return if (TextUtils.isEmpty(this)) {
+    return if (TextUtils.isEmpty(str)) {
         true
-    } else "null" == this || "NULL" == this || "Null" == this
+    } else "null" == str || "NULL" == str || "Null" == str
 }
 
 fun String?.isNullOrEmptyString(): Boolean {
     return if (this == null) {
         true
-    } else isEmptyOrNullString()
+    } else isEmptyOrNullString(this)
 }

@@ -14,14 +14,14 @@ class AgentWebActivity : BasicActivity() {
 
     override fun loadData() {
         super.loadData()
-        val container = findViewById<LinearLayout>(R.id.ll_content)
+        val container = findViewById<LinearLayout>(R.id.ll_content)!!
         // The "url" extra is required: a missing one throws here, because the declared type is
         // non-null.
-        val url: String = intent.getStringExtra("url")
+        val url: String = intent.getStringExtra("url")!!
         initAgentWeb(url, container)
         val title = intent.getStringExtra("title")
         // First argument left at its default, only the close icon is passed
-        setLeftFinishDefault(iconRes = R.drawable.drawable_black_close)
+        setLeftFinishDefault(resId = R.drawable.drawable_black_close)
     }
 
     private fun initAgentWeb(url: String, container: LinearLayout) {

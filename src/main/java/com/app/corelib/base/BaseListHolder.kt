@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class BaseListHolder(view: View) : BaseViewHolder(view) {
 
     //（ViewDataBinding，是任何 Binding类的基类）
+    // Its JVM getter is renamed: BaseViewHolder already has a getBinding() of its own.
+    @get:JvmName("getItemBinding")
     val binding: ViewDataBinding?
 
     init {

@@ -37,13 +37,26 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.umeng.analytics.MobclickAgent
-import e.m.b.e.o_2
-import e.p.a.q.g.h_2
-import e.p.a.q.g.l_2
-import f.a.p0.b
+import com.jakewharton.rxbinding2.view.RxView
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import com.allenliu.versionchecklib.v2.AllenVersionChecker
+import com.allenliu.versionchecklib.v2.builder.UIData
+import com.ashokvarma.bottomnavigation.BottomNavigationItem
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
+import me.drakeet.support.toast.ToastCompat
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -63,23 +76,24 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     private lateinit var observer: BasicLifecycleObserver
 
     /**
-     * Holds the subscriptions created by subscribeObject, timer and interval, so onDestroy can end
-     * them together.
+     * Holds the subscriptions created by subscribeObject, startTimer and intervalDefault, so onDestroy
+     * can end them together.
      */
-    lateinit var mDisposable: b
+    lateinit var disposable: CompositeDisposable
 
     private var topBar: QMUITopBar? = null
 
-    private var loadingDialog: l_2? = null
+    private var loadingDialog: QMUITipDialog? = null
 
-    private var progressDialog: h_2? = null
+    private var progressDialog: QMUIDialog? = null
 
     //界面布局id
-    abstract val layoutId2: Int
+    open fun getLayoutId2(): Int = getLayoutId()
+
+    open fun getLayoutId(): Int = 0
 
     // 是否自定义TitleBar,默认false使用自带的QMUITopBar
-    open val isCustomTitleBar: Boolean
-        get() = false
+    open fun isCustomTitleBar(): Boolean = false
 
     //是否全屏
     open val isFullScreen: Boolean
@@ -89,21 +103,16 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         get() = com.matisse.R.color.white
 
     //软键盘
-    open val isKeyboardEnable: Boolean
-        get() = true
+    open fun isKeyboardEnable(): Boolean = true
 
-    open val keyboardMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    open fun getSoftInputMode(): Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
-    open val isDecorPostRequired: Boolean
-        get() = false
+    open fun isDecorPostRequired(): Boolean = false
 
     //需要注册的本地广播action
-    open val requiredPermissions: Array<out String>?
-        get() = null
+    open fun getRequiredPermissions(): Array<out String>? = null
 
-    open val presenter: BasicPresenter?
-        get() = null
+    open fun getPresenter(): BasicPresenter? = null
 
     companion object {
         const val TAG = "BasicActivity"
@@ -137,23 +146,22 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 .compose<Long>(this.bindToLifecycle<Long>())//随生命周期解除订阅
                 .subscribe { "Started in onCreate(), running until onDestory(): " + it }
 
-        mDisposable = b()
+        disposable = CompositeDisposable()
         observer = BasicLifecycleObserver(lifecycle)
-        lifecycle.a(observer)
-        presenter
-        val layoutId2 = layoutId2
+        lifecycle.addObserver(observer)
+        getPresenter()
+        val layoutId2 = getLayoutId2()
         initImmersionBar()
-        if (!isCustomTitleBar) {
-            if (!shouldSetContentView(layoutId2)) {
-                setContentView(layoutId2)
-            }
-            // topBar is looked up only when the built-in bar is used. With a custom title bar it
-            // stays null, so setLeftFinish and getTitleView do nothing.
-            topBar = findViewById<QMUITopBar>(R.id.title_bar)
+        // shouldSetContentView returns true when the subclass has set the content view itself.
+        if (!shouldSetContentView(layoutId2)) {
+            setContentView(layoutId2)
         }
+        // topBar stays null when the layout has no title_bar; setLeftFinishDefault and getTitleView
+        // then do nothing.
+        topBar = findViewById<QMUITopBar>(R.id.title_bar)
         // Posting to the decor view runs onWindowReady later on the main thread, after onCreate
         // has returned.
-        if (isCustomTitleBar) {
+        if (isCustomTitleBar()) {
             window.decorView.post {
                 //窗口装饰视图可用后通知 onWindowReady()
                 notifyWindowReady()
@@ -162,10 +170,10 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         // Each entry of requiredPermissions becomes an intent action on one filter. The receiver
         // is registered with LocalBroadcastManager only when the array is non-null. An empty array
         // still registers a receiver that matches nothing.
-        if (requiredPermissions != null) {
+        val reqPermissions = getRequiredPermissions()
+        if (reqPermissions != null) {
             //注册本地广播接收器
             broadcastReceiver = BasicBroadcastReceiver(this)
-            val reqPermissions = requiredPermissions!!
             val filter = IntentFilter()
             for (p in reqPermissions) {
                 filter.addAction(p)
@@ -185,10 +193,10 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     public override fun onDestroy() {
         super.onDestroy()
 
-        if (mDisposable.g() > 0) {
-            mDisposable.e()
+        if (disposable.size() > 0) {
+            disposable.clear()
         }
-        lifecycle.c(observer)
+        lifecycle.removeObserver(observer)
         // The receiver exists only if requiredPermissions was non-null in onCreate. Clearing it
         // afterwards means a second unregister never happens.
         if (broadcastReceiver != null) {
@@ -225,42 +233,42 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         bar.statusBarColor(statusBarColor)//状态栏颜色
         bar.statusBarDarkFont(true)//深色状态栏图标:true
         bar.fitsSystemWindows(true)
-        bar.keyboardEnable(isKeyboardEnable)
-        bar.keyboardMode(keyboardMode)//软键盘模式
+        bar.keyboardEnable(isKeyboardEnable())
+        bar.keyboardMode(getSoftInputMode())//软键盘模式
         bar.init()//初始化
 
 
     }
 
-    open fun initBottomNavigation(navigationBar: BottomNavigationBar, barList: List<NavigationBarBean>, listener: BottomNavigationBar.c_2) {
+    open fun initBottomNavigation(navigationBar: BottomNavigationBar, barList: List<NavigationBarBean>, listener: BottomNavigationBar.OnTabSelectedListener) {
         navigationBar
-                .F(listener)
-                .D(1)//样式
-                .w(1)//背景样式
-                .B(R.color.color606266)//默认颜色
-                .t(R.color.colorPrimary)//选中颜色
-                .x(com.matisse.R.color.white)
+                .setTabSelectedListener(listener)
+                .setMode(1)//样式
+                .setBackgroundStyle(1)//背景样式
+                .setInActiveColor(R.color.color606266)//默认颜色
+                .setActiveColor(R.color.colorPrimary)//选中颜色
+                .setBarBackgroundColor(com.matisse.R.color.white)
         // One tab is added per entry, in list order. Tab 0 is selected below.
         for (item in barList) {
-            val bar = e.d.a.c_2(item.normalIcon, item.name).q(item.checkIcon)
-            navigationBar.e(bar)
+            val bar = BottomNavigationItem(item.normalIcon, item.name).setInactiveIconResource(item.checkIcon)
+            navigationBar.addItem(bar)
         }
-        navigationBar.A(0) //默认选中的
-        navigationBar.k()//初始化
+        navigationBar.setFirstSelectedPosition(0) //默认选中的
+        navigationBar.initialise()//初始化
 
 
     }
 
-    open fun setLeftFinish(listener: View.OnClickListener? = null, drawable: Int = 0) {
+    open fun setLeftFinishDefault(listener: View.OnClickListener? = null, resId: Int = 0) {
         if (topBar != null) {
             // 0 means no drawable was given and selects the default back arrow. Resource id 0
             // therefore cannot be passed on purpose.
-            val drawId = if (drawable == 0) {
+            val drawId = if (resId == 0) {
                 R.drawable.drawable_top_bar_left_back
             } else {
-                drawable
+                resId
             }
-            val leftBtn = topBar!!.i(drawId, R.id.left_btn)
+            val leftBtn = topBar!!.addLeftImageButton(drawId, R.id.left_btn)
             leftBtn.visibility = View.VISIBLE
             // Without a listener, the button finishes the activity.
             if (listener == null) {
@@ -282,65 +290,67 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
      * If topBar is null, the title_bar view is looked up again here. The call throws when the
      * layout has no such view.
      */
-    open fun setRightListener(str: String, listener: View.OnClickListener, color: Int = R.color.gBlack) {
+    open fun setRightListenerDefault(str: String, listener: View.OnClickListener, color: Int = R.color.gBlack) {
         if (topBar == null) {
             topBar = findViewById<QMUITopBar>(R.id.title_bar)
         }
-        val rightBtn = topBar!!.L(str, R.id.right_btn)
+        val rightBtn = topBar!!.addRightTextButton(str, R.id.right_btn)
         rightBtn.setOnClickListener(listener)
         rightBtn.setTextColor(ContextCompat.getColor(rightBtn.context, color))
     }
 
     open fun getTitleView(title: String): QMUIQQFaceView? {
-        return if (topBar != null) topBar!!.f0(title) else null
+        return if (topBar != null) topBar!!.setTitle(title) else null
 
     }
 
-    fun getCompatColor(color: Int): Int {
+    fun getResColor(@ColorRes color: Int): Int {
         return ContextCompat.getColor(this, color)
     }
 
     @SuppressLint("CheckResult")
-    open fun bindViewClick(view: View, consumer: Consumer<Any>) {
+    open fun viewClicks(view: View, vo: (Any) -> Unit) {
         // The first click passes. Further clicks within the next 1000 ms are dropped.
-        o_2.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS) //防止连发
-                .subscribe(consumer)
+                .subscribe(vo)
     }
 
-    fun <T> subscribeRequest(observable: Observable<BaseRetrofitBean<T>>, callback: ResultListener<T>) {
-        observable.subscribeOn(f.a.z0.a.c()) //在哪个线程执行这个事件
-                .observeOn(f.a.n0.e.a.b()) //在哪个线程执行回调
-                .subscribe(RetrofitObserver(callback, this))
+    fun View.bindViewClick(vo: (Any) -> Unit) = viewClicks(this, vo)
+
+    fun <T> subscribeRequest(flow: Observable<BaseRetrofitBean<T>>, listener: ResultListener<T>) {
+        flow.subscribeOn(Schedulers.io()) //在哪个线程执行这个事件
+                .observeOn(AndroidSchedulers.mainThread()) //在哪个线程执行回调
+                .subscribe(RetrofitObserver(listener, this))
     }
 
     open fun subscribeObject(obj: Any, consumer: Consumer<Any>?) {
-        val d: f.a.p0.c_2 = Observable.just(obj).observeOn(f.a.z0.a.d()).subscribe(consumer)
-        mDisposable.b(d)
+        val d: Disposable = Observable.just(obj).observeOn(Schedulers.newThread()).subscribe(consumer)
+        disposable.add(d)
     }
 
     /**
      * Calls onPrepare exactly once, delay ms after the call.
      */
-    open fun timer(listener: MediaListener, delay: Long = 1000) {
-        val d: f.a.p0.c_2 = Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(f.a.n0.e.a.b())
+    open fun startTimer(listener: MediaListener, delay: Long = 1000) {
+        val d: Disposable = Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
                     listener.onPrepare()
                 }
-        mDisposable.b(d)
+        disposable.add(d)
     }
 
     /**
      * The first tick arrives after delay ms and carries 0. With delay 1000, onSuccess gets 0 at 1
-     * s, 1 at 2 s, and so on until mDisposable is disposed.
+     * s, 1 at 2 s, and so on until disposable is cleared.
      */
-    open fun interval(listener: MediaListener, delay: Long = 1000) {
-        val d: f.a.p0.c_2 = Observable.interval(delay, TimeUnit.MILLISECONDS)
-                .observeOn(f.a.n0.e.a.b())
+    open fun intervalDefault(listener: MediaListener, delay: Long = 1000) {
+        val d: Disposable = Observable.interval(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
                     listener.onSuccess(aLong)
                 }
-        mDisposable.b(d)
+        disposable.add(d)
     }
 
 
@@ -354,10 +364,10 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         hideLoading()
         if (isFinishing) return
         //加载中提示框
-        loadingDialog = l_2.a(this)
-                .f(1)
-                .h("请稍候..")
-                .a()
+        loadingDialog = QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("请稍候..")
+                .create()
         loadingDialog?.let { it.show() }
     }
 
@@ -379,7 +389,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         // A toast also ends any loading dialog, so error toasts from RetrofitObserver close the
         // spinner.
         hideLoading()
-        l.a.a.a.e_2.b(this, msg, 1).show()
+        ToastCompat.makeText(this, msg, 1).show()
     }
 
     override fun onLogout() {
@@ -390,45 +400,45 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         hideLoading()
     }
 
-    fun showMessageDialog(title: String = "提示", message: String = "确定要退出吗?",
-                          cancle: String = "", ok: String = "确定",
-                          listener: LoadListener? = null, isOnlySureTip: Boolean = false) {
-        val manager = BasicDialog(this, listener, isOnlySureTip = isOnlySureTip)
-        val msg = DialogMsgBean(title, cancle, ok, message)
+    fun showMessageDialog(title: String = "提示", content: String = "确定要退出吗?",
+                          cancelText: String = "", confirmText: String = "确定",
+                          listener: LoadListener? = null, cancelable: Boolean = true) {
+        val manager = BasicDialog(this, listener, cancelable = cancelable)
+        val msg = DialogMsgBean(title, cancelText, confirmText, content)
         manager.showMessage(msg)
         manager.show()
     }
 
     open fun showQMUIBottomSheetDialog(title: String, items: Array<String>, listener: MediaListener, isTop: Boolean = true) {
-        val builder = e.p.a.q.g.b.f_2(this)
-        builder.p(title)
-        builder.C(true)
-        builder.i(isTop)
+        val builder = QMUIBottomSheet.BottomListSheetBuilder(this)
+        builder.setTitle(title)
+        builder.setGravityCenter(true)
+        builder.setAddCancelBtn(isTop)
         for (item in items) {
-            builder.z(item)
+            builder.addItem(item)
         }
         // Each tap reports the item's position, counted from 0 in the order of items, and then
         // dismisses the sheet.
-        builder.E { dialog, itemView, position, tag ->
+        builder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             run {
                 listener.onSuccess(position)
                 dialog.dismiss()
             }
-        }.a()
+        }.build()
                 .show()
 
     }
 
-    open fun openPictureSelector(isCamera: Boolean = false, isSingleMuidu: Boolean = true, listener: MediaListener) {
+    open fun showPictureSelectorDefault(isCamera: Boolean = false, isSingleMuidu: Boolean = true, listener: MediaListener) {
         val model = PictureSelector.create(this)
-        if (!isCamera) {
+        val selection = if (!isCamera) {
             //图库
             model.openGallery(PictureMimeType.ofImage())
         } else {
             //相机
             model.openCamera(PictureMimeType.ofImage())
         }
-        model.themeStyle(R.style.picture_default_style)
+        selection.theme(R.style.picture_default_style)
                 .imageEngine(GlideImageEngine())
                 .selectionMode(if (isSingleMuidu) 1 else 2)//单选:多选
                 .isSingleDirectReturn(true)
@@ -438,11 +448,11 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 .forResult(PictureResultListener(listener))
     }
 
-    inline fun <reified T : ViewDataBinding> inflateBinding(@c.b.c0 layout: Int): Lazy<T> {
+    inline fun <reified T : ViewDataBinding> inflateBinding(@LayoutRes layout: Int): Lazy<T> {
         return lazy {
             // The binding is created on first access of the delegate, not when the property is
             // declared.
-            c.o.l_2.l<T>(this, layout)
+            DataBindingUtil.setContentView<T>(this, layout)
         }
     }
 
@@ -466,15 +476,15 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
      */
     open fun requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            e.u.a.b.x(this)
-                    .d()
-                    .e(permissions)
-                    .b { context, data, executor ->
+            AndPermission.with(this)
+                    .runtime()
+                    .permission(*permissions)
+                    .rationale { context, data, executor ->
                         executor.execute()
                     }
-                    .a { permissions ->
+                    .onGranted { permissions ->
                         onPermissionsReady()
-                    }.c { permissions ->
+                    }.onDenied { permissions ->
                         onPermissionsDenied()
                     }.start()
         } else {
@@ -484,13 +494,13 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
 
     //权限获取失败时引导去设置页
     private fun showSettingDialog(context: Context, deniedPermissions: List<String>) {
-        TextUtils.join("\n", e.u.a.m.f_2.a(context, deniedPermissions))
+        TextUtils.join("\n", Permission.transformText(context, deniedPermissions))
         AlertDialog.Builder(context)
                 .setCancelable(false)
                 .setTitle("等待")
                 .setMessage("权限获取失败")
                 .setPositiveButton("去设置") { _, _ ->
-                    e.u.a.b.x(this).d().a().a(1000)
+                    AndPermission.with(this).runtime().setting().start(1000)
                 }
                 .setNegativeButton("取消") { _, _ ->
                     onPermissionsDenied()
@@ -498,31 +508,31 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 .show()
     }
 
-    open fun startAppUpdate(mBean: VersionUpdate, mustBindReceiver: Boolean = false) {
+    open fun startAppUpdateDefault(mBean: VersionUpdate, mustBindReceiver: Boolean = false) {
         // Nothing happens unless the update flag is set and updateUrl is non-empty. An empty
         // updateDesc falls back to the default prompt text.
         if (!mBean.update) return
         if (TextUtils.isEmpty(mBean.updateUrl)) return
         val mContent = if (TextUtils.isEmpty(mBean.updateDesc)) "更新提示" else mBean.updateDesc
-        val builder = e.b.a.e.a.d()
-                .c(e.b.a.e.b.e_2.a()
-                        .f(mContent)
-                        .h("更新提示"))
-                .P(mBean.updateUrl)
+        val builder = AllenVersionChecker.getInstance()
+                .downloadOnly(UIData.create()
+                        .setContent(mContent)
+                        .setTitle("更新提示"))
+                .setDownloadUrl(mBean.updateUrl)
         if (mBean.required) {
             // Only for required updates is this activity finished from the callback given to the
             // builder.
-            builder.S { finishActivity() }
+            builder.setForceUpdateListener { finishActivity() }
         }
         if (mustBindReceiver) {
-            builder.K(fun(context: Context, info: e.b.a.e.b.e_2): Dialog {
+            builder.setCustomVersionDialogListener(fun(context: Context, info: UIData): Dialog {
                 val dialog = Dialog(context)
                 val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
-                val content = contentView.findViewById<TextView>(R.id.txt_title)
-                val versionContent = contentView.findViewById<TextView>(R.id.txt_content)
-                val cancelBtn = contentView.findViewById<Button>(R.id.versionchecklib_version_dialog_cancel)
-                content.text = info.d()
-                versionContent.text = info.b()
+                val content = contentView.findViewById<TextView>(R.id.txt_title)!!
+                val versionContent = contentView.findViewById<TextView>(R.id.txt_content)!!
+                val cancelBtn = contentView.findViewById<Button>(R.id.versionchecklib_version_dialog_cancel)!!
+                content.text = info.getTitle()
+                versionContent.text = info.getContent()
                 dialog.setCanceledOnTouchOutside(mBean.required)
                 dialog.setCancelable(mBean.required)
                 if (mBean.required) {
@@ -533,7 +543,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 return dialog
             })
         }
-        builder.d(this)
+        builder.executeMission(this)
     }
 
     private fun finishActivity() {

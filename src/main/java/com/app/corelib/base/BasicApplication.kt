@@ -3,18 +3,18 @@ package com.app.corelib.base
 import android.app.Application
 import android.content.Context
 import app.util.common.MmkvStore
-import c.x.b
+import androidx.multidex.MultiDex
 import com.app.corelib.bean.QiTokenBean
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import e.p.a.g.h_2
-import e.q.a.a.b.f_2
-import e.q.a.a.b.g_2
-import e.q.a.a.b.j_2
 
 /**
  * The one instance is stored in onCreate. Refresh header and footer creators are registered at
@@ -24,21 +24,26 @@ open class BasicApplication:Application() {
     companion object {
         const val appTag = "wzc"
         const val  agreePolicyKey =  "agreePolicy"
-        private var instance: BasicApplication? = null
+        private var sInstance: BasicApplication? = null
 
         /**
          * Throws if called before onCreate has stored the instance.
          */
-        fun requireInstance(): BasicApplication {
-            return instance!!
+        fun getInstance(): BasicApplication {
+            return sInstance!!
         }
 
-        private fun createHeader(context: Context, layout: j_2): g_2 {
+        /** Property form of getInstance(). */
+        @JvmStatic
+        val instance: BasicApplication
+            @JvmName("requireInstance") get() = sInstance!!
+
+        private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return ClassicsHeader(context)
         }
 
-        private fun createFooter(context: Context, layout: j_2): f_2 {
-            return ClassicsFooter(context).z(0f)
+        private fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+            return ClassicsFooter(context).setDrawableSize(0f)
         }
     }
 
@@ -50,20 +55,28 @@ open class BasicApplication:Application() {
     /**
      * 全局保存用户ID
      */
-    open var userId = ""
+    // The JVM getter name keeps clear of the framework's hidden ContextWrapper.getUserId(): Int.
+    @get:JvmName("userIdValue")
+    var userId = ""
 
     open var token: QiTokenBean? = null
 
+    @set:JvmName("channelValue")
     var channel = ""
 
+    /** Setter-call form of channel. */
+    fun setChannel(channel: String) {
+        this.channel = channel
+    }
+
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: j_2? -> createHeader(context, layout!!) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: j_2? -> createFooter(context, layout!!) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout? -> createHeader(context, layout!!) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout? -> createFooter(context, layout!!) }
     }
     override fun onCreate() {
         super.onCreate()
-        // Set before the init hooks so overrides can already call requireInstance.
-        instance = this
+        // Set before the init hooks so overrides can already call getInstance.
+        sInstance = this
         // Must come before initSdks, since initUmeng reads logEnabled.
         logEnabled = isDebugMode()
         initTools()
@@ -87,8 +100,8 @@ open class BasicApplication:Application() {
     }
 
     open fun initSdks() {
-        b.k(this)
-        h_2.e(this)
+        MultiDex.install(this)
+        QMUISwipeBackActivityManager.init(this)
         MMKV.initialize(this)
         // Umeng starts only when the stored flag is exactly true; a missing or false value skips
         // it.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.club.study.hr.R
 import com.flyco.tablayout.SlidingTabLayout
-import e.k.a.b.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Subclasses supply the pages and their titles. Tab i and page i are kept in step by index.
@@ -24,7 +24,7 @@ abstract class BasicTabActivity : BasicActivity() {
         viewPager!!.setCurrentItem(i)
     }
 
-    abstract fun getFragments(): MutableList<Fragment>
+    abstract fun getFragments(): List<Fragment>
 
 
     abstract fun getTitles(): Array<String>
@@ -34,9 +34,9 @@ abstract class BasicTabActivity : BasicActivity() {
     override fun loadData() {
         getTitleView(getDefaultTitle())
         setLeftFinishDefault()
-        viewPager = findViewById<ViewPager>(R.id.view_pager)
-        slideTab = findViewById<SlidingTabLayout>(R.id.slide_tab)
-        val fragments: MutableList<Fragment> =getFragments()
+        viewPager = findViewById<ViewPager>(R.id.view_pager)!!
+        slideTab = findViewById<SlidingTabLayout>(R.id.slide_tab)!!
+        val fragments: MutableList<Fragment> =getFragments().toMutableList()
        val ss: Array<String> = getTitles()
         adapter =
         FragmentAdapter(
@@ -48,7 +48,7 @@ abstract class BasicTabActivity : BasicActivity() {
         // destroying it off screen.
         viewPager!!.setOffscreenPageLimit(fragments.size)
         viewPager!!.setCurrentItem(0)
-        slideTab!!.t(viewPager, ss)
+        slideTab!!.setViewPager(viewPager, ss)
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -65,12 +65,12 @@ abstract class BasicTabActivity : BasicActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        slideTab!!.setOnTabSelectListener(object : b {
-            override fun b(position: Int) {
+        slideTab!!.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 viewPager!!.setCurrentItem(position)
             }
 
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
         setCurrentPage(0)
     }

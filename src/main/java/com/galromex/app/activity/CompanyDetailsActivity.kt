@@ -35,14 +35,13 @@ class CompanyDetailsActivity : ProductActivity() {
      */
     private var hasReported = false
     private lateinit var binding: ActivityCompanyDetailsBinding
-    override val layoutId2: Int
-        get() = R.layout.activity_company_details
+    override fun getLayoutId2(): Int = R.layout.activity_company_details
     private lateinit var adapter: JobListAdapter
     private fun onJobItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A null item for this position ends the click here. The cast below would throw on null.
-        if (adapter.n0(position) == null)
+        if (adapter.getItem(position) == null)
             return
-        val d: CommonListBean = adapter.n0(position) as CommonListBean
+        val d: CommonListBean = adapter.getItem(position) as CommonListBean
         // A null or empty jobId opens nothing.
         if (!TextUtils.isEmpty(d.jobId)) {
             val form = ParameterForm()
@@ -123,7 +122,7 @@ class CompanyDetailsActivity : ProductActivity() {
             override fun onSuccess(result: Company) {
                 // binds the company to the layout's data variable
                 binding.setVariable(1,result)
-                binding.u()
+                binding.executePendingBindings()
                 bindCompany(result)
                 // Jobs are fetched by the returned company's companyId, not by the form's
                 // string_value.
@@ -137,11 +136,10 @@ class CompanyDetailsActivity : ProductActivity() {
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider)!!);
         binding.jobList.addItemDecoration(itemDecoration);
         binding.jobList.adapter = adapter;
-        adapter.m { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onJobItemClick(adapter,view,position); }
         binding.roundButton.setOnClickListener{ view-> onReportClick(view) }
     }
 
-    override val isCustomTitleBar: Boolean
-        get() = true
+    override fun isCustomTitleBar(): Boolean = true
 }

@@ -22,7 +22,7 @@ import com.galromex.app.bean.OptionsBean
 import com.galromex.app.bean.UserInfoBean
 import com.galromex.app.config.App
 import common.widget.picker.dialog.OptionPickerHelper
-import e.e.a.c.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -64,7 +64,7 @@ class EditProfileActivity : ProductActivity() {
 
     override fun loadData() {
         super.loadData()
-        showTitleView("修改信息")
+        getTitleView("修改信息")
         setLeftFinishDefault()
         bindListeners()
     }
@@ -90,7 +90,7 @@ class EditProfileActivity : ProductActivity() {
         viewClicks(dataBinding.txtSex, vo = ::onGenderClicked)
         viewClicks(dataBinding.txtAvatar, vo = ::onAvatarClicked)
         dataBinding.groupIdentity.setOnCheckedChangeListener(::onStudentChecked)
-        viewClicks(dataBinding.btnSava, vo = ::onSaveClicked)
+        viewClicks(dataBinding.btnSave, vo = ::onSaveClicked)
     }
 
     private fun onBirthdayClicked(it: Any) {
@@ -180,7 +180,7 @@ class EditProfileActivity : ProductActivity() {
                 val data: LocalMedia = result[0]
                 if (!TextUtils.isEmpty(data.path)) {
                     avatarPath = data.compressPath
-                    ImageLoader.loadAvatarImage(this@EditProfileActivity, data.path, dataBinding.avatarIcon)
+                    ImageLoader.loadAvatarImage(this@EditProfileActivity, data.path, dataBinding.imgAvatar)
                 }
             }
         })
@@ -188,50 +188,50 @@ class EditProfileActivity : ProductActivity() {
 
     fun fillUserInfo(info: UserInfoBean) {
         // Keeps the fetched profile in the app-wide instance.
-        App.getInstance2().userInfo = info
-        if (!TextUtils.isEmpty(info.getHeadIconUrl())) {
-            ImageLoader.loadAvatarImage(this, info.getHeadIconUrl(), dataBinding.avatarIcon)
+        App.getInstance().userInfo = info
+        if (!TextUtils.isEmpty(info.headIconUrl)) {
+            ImageLoader.loadAvatarImage(this, info.headIconUrl, dataBinding.imgAvatar)
         }
-        if (!TextUtils.isEmpty(info.getRealName())) {
-            dataBinding.editName.setText(info.getRealName())
+        if (!TextUtils.isEmpty(info.realName)) {
+            dataBinding.editName.setText(info.realName)
         }
-        if (!TextUtils.isEmpty(info.getGender().toString())) {
-            if (!TextUtils.isEmpty(info.getGender().getName())) {
-                dataBinding.txtSexContent.setText(info.getGender().getName())
+        if (!TextUtils.isEmpty(info.gender.toString())) {
+            if (!TextUtils.isEmpty(info.gender.name)) {
+                dataBinding.txtSexContent.setText(info.gender.name)
             } else {
                 dataBinding.txtSexContent.setText("未设置")
             }
         }
-        if (info.getStudent()!!) {
+        if (info.student) {
             dataBinding.rbStudent.isChecked = true
         } else {
             dataBinding.rbStudent.isChecked = true
         }
-        if (!TextUtils.isEmpty(info.getEduLevel().getName())) {
-            dataBinding.txtEduContent.setText(info.getEduLevel().getName())
+        if (!TextUtils.isEmpty(info.eduLevel.name)) {
+            dataBinding.txtEduContent.setText(info.eduLevel.name)
         }
-        if (!TextUtils.isEmpty(info.getBirthdate())) {
-            dataBinding.txtBirthdayContent.setText(info.getBirthdate())
+        if (!TextUtils.isEmpty(info.birthdate)) {
+            dataBinding.txtBirthdayContent.setText(info.birthdate)
         }
         // 默认值
-        updateMap["headIconId"] = info.getHeadIconId()
-        updateMap["birthdate"] = info.getBirthdate()
-        updateMap["eduLevelNo"] = info.getEduLevel().getNo().toString()
-        updateMap["genderNo"] = info.getGender().getNo().toString()
-        updateMap["realName"] = info.getRealName()
-        updateMap["student"] = info.getStudent().toString()
+        updateMap["headIconId"] = info.headIconId
+        updateMap["birthdate"] = info.birthdate
+        updateMap["eduLevelNo"] = info.eduLevel.no.toString()
+        updateMap["genderNo"] = info.gender.no.toString()
+        updateMap["realName"] = info.realName
+        updateMap["student"] = info.student.toString()
     }
 
     private fun showBirthdayPicker() {
-        val timePickerView = b(
+        val timePickerView = TimePickerBuilder(
             this
         ) { date, v -> onBirthdaySelected(date, v) }
-            .I("出生年份")
-            .F(Color.parseColor("#FFFFFF"))
-            .z(getResColor(R.color.tabTxtColorFirst))
-            .i(getResColor(R.color.gBlack))
-            .b()
-        timePickerView.x()
+            .setTitleText("出生年份")
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setSubmitColor(getResColor(R.color.tabTxtColorFirst))
+            .setCancelColor(getResColor(R.color.gBlack))
+            .build()
+        timePickerView.show()
     }
 
     private fun onBirthdaySelected(date: Date?, v: View?) {

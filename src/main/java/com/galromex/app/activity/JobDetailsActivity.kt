@@ -87,8 +87,8 @@ class JobDetailsActivity : ProductActivity() {
         adapter = JobListAdapter()
         binding.listJob.layoutManager = LinearLayoutManager(this)
         binding.listJob.adapter = adapter
-        binding.viewWork.imgArrow.setTextColor(ContextCompat.getColor(this, R.color.tabTxtColorFirst))
-        val llContent = binding.viewWork.llViewBottom1
+        binding.viewTipContent.textView1.setTextColor(ContextCompat.getColor(this, R.color.tabTxtColorFirst))
+        val llContent = binding.viewTipContent.bottomLayout1
         val txt1 = llContent.getChildAt(0) as TextView
         val txt2 = llContent.getChildAt(1) as TextView
         txt1.setTextColor(ContextCompat.getColor(this, R.color.tabTxtColorFirst))
@@ -108,7 +108,7 @@ class JobDetailsActivity : ProductActivity() {
                     jobInfo = result
                     binding.activity = this@JobDetailsActivity
                     binding.jobInfo = result
-                    binding.u()
+                    binding.executePendingBindings()
                     // Details reload on each resume, but similar jobs are requested only after the
                     // first successful response.
                     if (!companyNotified){
@@ -129,11 +129,11 @@ class JobDetailsActivity : ProductActivity() {
 
     private fun bindJobInfo(result: JobInfoBean) {
 
-        binding.txtGender.text = result.gender.genderTxt
-        TextSpanUtils.b0(binding.txtJobNums)
-            .a(result.applyAmount.toString())
-            .G(getColor(this, com.club.study.hr.R.color.tabTxtColorFirst))
-            .a("人报名").G(getColor(this, com.club.study.hr.R.color.color909399)).q()
+        binding.txtGender.text = result.gender.getGenderTxt()
+        TextSpanUtils.with(binding.txtJobNums)
+            .append(result.applyAmount.toString())
+            .setForegroundColor(getColor(this, com.club.study.hr.R.color.tabTxtColorFirst))
+            .append("人报名").setForegroundColor(getColor(this, com.club.study.hr.R.color.color909399)).create()
         // Body images take priority over body text; when images exist, the text and its title line
         // are hidden.
         if (result.bodyImages != null && result.bodyImages.isNotEmpty()) {
@@ -145,11 +145,11 @@ class JobDetailsActivity : ProductActivity() {
         }
 
         binding.txtAddress.text = "工作地点: ${result.company.companyAddress}"
-        TextSpanUtils.b0(binding.txtCompanyName)
-            .a(result.company.companyName)
-            .m(20)
-            .q()
-        binding.txtReport.bindViewClick {
+        TextSpanUtils.with(binding.txtCompanyName)
+            .append(result.company.companyName)
+            .setFontSize(20)
+            .create()
+        binding.btnReport.bindViewClick {
             reportComplaint()
         }
         // A non-null currentApply whose string form is non-empty counts as already applied; the
@@ -215,8 +215,8 @@ class JobDetailsActivity : ProductActivity() {
         list.forEach { it ->
             if (!TextUtils.isEmpty(it.url)) {
                 val imageView = ImageView(this)
-                val point = imageView.context.screenWidth
-                val percent = calculatePercent(it.width, it.height)
+                val point = screenWidth(imageView.context)
+                val percent = calculatePercent(it.width, it.height).toDouble()
                 // Each image spans the screen width and keeps its proportions through the percent;
                 // for a 1080-pixel width and a percent of 75.0, the height is floor(1080 / 75.0 *
                 // 100) = 1440.
@@ -224,7 +224,7 @@ class JobDetailsActivity : ProductActivity() {
                 val layoutParams = ConstraintLayout.LayoutParams(point, height)
                 imageView.layoutParams = layoutParams
                 val imageModeBean = ImageModeBean(it.url, 2, point)
-                loadImageWithMode(imageView, imageModeBean)
+                imageView.loadImageWithMode(imageModeBean)
                 binding.layoutImages.addView(imageView)
             }
         }
@@ -238,7 +238,7 @@ class JobDetailsActivity : ProductActivity() {
         subscribeRequest(appRequest.getComplainInfo(),
             object : ResultListener<ComplainBean> {
                 override fun onSuccess(result: ComplainBean) {
-                    showMessageDialogDefault(
+                    showMessageDialog(
                         "投诉提示", 
                         result.promptContent, 
                         "取消", 
@@ -262,7 +262,7 @@ class JobDetailsActivity : ProductActivity() {
             return
         }
         if (!tipShown) {
-            showMessageDialogDefault("提示", "很开心您喜欢这个职位,我们会努力提供好职位.", "")
+            showMessageDialog("提示", "很开心您喜欢这个职位,我们会努力提供好职位.", "")
             tipShown = !tipShown
         }
     }
@@ -313,9 +313,9 @@ class JobDetailsActivity : ProductActivity() {
                         // An empty applyId in the reply is treated as a failed sign-up.
                         if (!TextUtils.isEmpty(result.applyId)) {
                             showToast("报名成功!")
-                            if (result.job != null && TextUtils.isEmpty(result.job.title)) {
+                            if (result.job != null && !TextUtils.isEmpty(result.job.title)) {
                                 reportPaymentFinished(
-                                    this@JobDetailsActivity,result.applyId,result.job.title
+                                    result.applyId,result.job.title
                                 )
                             }
                             // On success the new application's details open straight away.

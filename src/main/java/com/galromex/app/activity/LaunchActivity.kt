@@ -72,7 +72,7 @@ class LaunchActivity : BasicActivity() {
                 MmkvStore.putValue("collectClientIds", result.collectClientIds)
                 // The consent dialog appears only until agreePolicy is stored; after that,
                 // launches route straight on.
-                if (!isPolicyAgreed) {
+                if (!isPolicyAgreed()) {
                     showPrivacyDialog()
                 } else {
                     routeAfterPolicy()
@@ -118,7 +118,7 @@ class LaunchActivity : BasicActivity() {
 
         }, false)
         dialog.showMessage(DialogMsgBean("用户协议与隐私政策", "暂不使用", "同意", ""))
-        TextSpanUtils.from((dialog.binding as DialogBasicViewBinding).tvMessage)
+        TextSpanUtils.with((dialog.binding as DialogBasicViewBinding).tvMessage)
             .append(getString(R.string.private_url_1))
             .append("《用户协议》").setForegroundColor(ContextCompat.getColor(this@LaunchActivity, R.color.tabTxtColorFirst))
             .setClickSpan(object : ClickableSpan() {
@@ -146,7 +146,7 @@ class LaunchActivity : BasicActivity() {
                 }
             })
             .append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。\n"
-            ).build()
+            ).create()
         dialog.show()
     }
 
@@ -200,9 +200,9 @@ class LaunchActivity : BasicActivity() {
         private fun fetchRemoteConfig(activity: LaunchActivity) {
             try {
                 val client = OkHttpClient()
-                val request = Request.Builder().url("https://config.example/app.json").build()
+                val request = Request.Builder().url(activity.getString(R.string.remote_config_url)).build()
                 val response = client.newCall(request).execute()
-                val dataJson = JSONObject(response.body?.string())
+                val dataJson = JSONObject(response.body()?.string())
                 // The base URL is replaced only when the key is present.
                 if (dataJson.has("apiHostPrefix")) {
                     AppLogger.logDebugMessage("apiHostPrefix:" + dataJson.getString("apiHostPrefix"))

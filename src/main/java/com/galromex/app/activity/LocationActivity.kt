@@ -42,7 +42,7 @@ class LocationActivity : ProductActivity() {
         super.loadData()
         getTitleView("选择所在位置")
         setLeftFinishDefault()
-        binding.locationText.text = App.requireApp().city
+        binding.txtLocation.text = App.requireApp().city
         // The history section shows only when stored history is non-empty. A parse failure is
         // logged and leaves historyList empty.
         if (!TextUtils.isEmpty(MmkvStore.getString("history_notes"))) {
@@ -59,7 +59,7 @@ class LocationActivity : ProductActivity() {
                 e.printStackTrace()
             }
         }
-        subscribeRequest(getAppRequest().fetchPath("/api/misc/config/location/all"), object : ResultListener<List<String>> {
+        subscribeRequest(appRequest.fetchPath("/api/misc/config/location/all"), object : ResultListener<List<String>> {
             override fun onSuccess(result: List<String>) {
                 if (result.isNotEmpty()) {
                     setupCityGrid(binding.listAllProvice, result as MutableList<String>)
@@ -67,7 +67,7 @@ class LocationActivity : ProductActivity() {
             }
 
         })
-        subscribeRequest(getAppRequest().fetchPath("/api/misc/config/location/hot"), object : ResultListener<List<String>> {
+        subscribeRequest(appRequest.fetchPath("/api/misc/config/location/hot"), object : ResultListener<List<String>> {
             override fun onSuccess(result: List<String>) {
                 if (result.isNotEmpty()) {
                     setupCityGrid(binding.listHotCity, result as MutableList<String>)
@@ -81,12 +81,12 @@ class LocationActivity : ProductActivity() {
         // Every city grid uses four columns.
         target.layoutManager = GridLayoutManager(this@LocationActivity, 4)
         target.adapter = commonAdapter
-        commonAdapter.s1(data)
-        commonAdapter.w(R.id.txt_content)
-        // index points into data, the same list passed to s1.
-        commonAdapter.i{  _, _, index ->
+        commonAdapter.setNewInstance(data)
+        commonAdapter.addChildClickViewIds(R.id.txt_content)
+        // index points into data, the same list passed to setNewInstance.
+        commonAdapter.setOnItemChildClickListener {  _, _, index ->
             val info = data[index]
-            binding.locationText.text = info
+            binding.txtLocation.text = info
             // A city is added only once, in first-picked order. Picking A, B, A stores [A, B].
             if (historyList.isNotEmpty()) {
                 if (!historyList.contains(info)) {
@@ -108,7 +108,7 @@ class LocationActivity : ProductActivity() {
     }
 
     class CommomHolder(view: View) : BaseViewHolder(view) {
-        val binding = DataBindingUtil.a<ItemCommonCityBinding>(view)
+        val binding = DataBindingUtil.bind<ItemCommonCityBinding>(view)
     }
 
     /**
@@ -118,7 +118,7 @@ class LocationActivity : ProductActivity() {
     inner class CityAdapter(layoutRes: Int) : BaseQuickAdapter<String, CommomHolder>(layoutRes) {
         override fun convert(holder: CommomHolder, item: String) {
             holder.binding?.city = item
-            holder.binding?.u()
+            holder.binding?.executePendingBindings()
         }
     }
 }

@@ -57,8 +57,8 @@ class LoginActivity : ProductActivity() {
                 // The count is compared with countDownSeconds, so the timer ends at 60; the button
                 // then reads "重新获取" and becomes clickable again.
                 if (now == countDownSeconds) {
-                    if (disposable.g() > 0) {
-                        disposable.e()
+                    if (disposable.size() > 0) {
+                        disposable.clear()
                     }
                     dataBinding.txtCountDown.setTextColor(getResColor(R.color.tabTxtColorFirst))
                     dataBinding.txtCountDown.text = "重新获取"
@@ -90,7 +90,7 @@ class LoginActivity : ProductActivity() {
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // With no app config loaded, tapping the link does nothing.
-                    App.getInstance2().appConfig?.let { openWebPage(it.urlAgreement) }
+                    App.getInstance().appConfig?.let { openWebPage(it.urlAgreement) }
                 }
 
                 // Not calling super stops ClickableSpan from painting the text in the link color
@@ -104,7 +104,7 @@ class LoginActivity : ProductActivity() {
             .append("隐私协议").setForegroundColor(getResColor(R.color.colorPrimary))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    App.getInstance2().appConfig?.let { openWebPage(it.urlPrivacy) }
+                    App.getInstance().appConfig?.let { openWebPage(it.urlPrivacy) }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -185,7 +185,7 @@ class LoginActivity : ProductActivity() {
                 showToast("登录成功!")
                 // The token is stored before the "action_update_info" broadcast so receivers read
                 // the new login.
-                App.getInstance2().setUserToken(result.token)
+                App.getInstance().setUserToken(result.token)
                 val intent = Intent("action_update_info")
                 LocalBroadcastManager.getInstance(this@LoginActivity).sendBroadcast(intent)
 

@@ -31,7 +31,7 @@ import app.callback.LoadListener
 import app.user.ConfigCallback
 import app.main.MainPresenter
 import app.common.RouterUtils
-import f.a.y
+import io.reactivex.Observable
 
 /**
  * @description 主界面
@@ -87,7 +87,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         if (isFinishing) {
             return
         }
-        val observables = ArrayList<y<BaseRetrofitBean<ApplyDetailsBean>>>()
+        val observables = ArrayList<Observable<BaseRetrofitBean<ApplyDetailsBean>>>()
         for (applyId in applyIds) {
             observables.add(appRequest.getApplyDetails(applyId))
         }
@@ -101,8 +101,8 @@ class MainActivity : ProductActivity(), ConfigCallback   {
     override fun loadData() {
         super.loadData()
         // A non-empty channel is sent as the "x-channel" header and kept on the application.
-        if (!TextUtils.isEmpty(e.h.a.a.a.f(this))) {
-            val channel = e.h.a.a.a.f(this)
+        if (!TextUtils.isEmpty(com.meituan.android.walle.WalleChannelReader.getChannel(this))) {
+            val channel = com.meituan.android.walle.WalleChannelReader.getChannel(this)
             NetWorkManager.getInstance().addHeader("x-channel", channel)
             BasicApplication.getInstance().setChannel(channel)
         }
@@ -119,14 +119,14 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         }
 
         initBottomNavigation(dataBinding.bottomBar, items, object : BottomNavigationBar.OnTabSelectedListener {
-            override fun a(i: Int) {
+            override fun onTabReselected(i: Int) {
             }
 
-            override fun b(i: Int) {
+            override fun onTabSelected(i: Int) {
                 selectTab(i)
             }
 
-            override fun c(i: Int) {
+            override fun onTabUnselected(i: Int) {
             }
         })
 
@@ -182,7 +182,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         } else {
             userFragment!!.loadUserInfo()
         }
-        val applyIds: ArrayList<String> = App.getInstance2().searchHistory
+        val applyIds: ArrayList<String> = App.getInstance().searchHistory
         // Stored search history ids trigger detail requests; an empty history skips them.
         if (!applyIds.isEmpty()) {
             fetchApplyDetails(applyIds)
@@ -301,7 +301,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
      * 展示设备信息
      */
     private fun showDeviceInfoDialog() {
-        showMessageDialogDefault(
+        showMessageDialog(
             "设备信息展示",
             NetWorkManager.getInstance().deviceInfo
         )
@@ -315,7 +315,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         if (lastDialogTime > 0) {
             val day = DeviceUtils.daysBetween(lastDialogTime, System.currentTimeMillis())
             if (day >= 1) {
-                showMessageDialogDefault("提示","请在手机设置开启权限，以免影响部分功能使用", confirmText = "去设置", listener = object :
+                showMessageDialog("提示","请在手机设置开启权限，以免影响部分功能使用", confirmText = "去设置", listener = object :
                     LoadListener {
                     override fun onStart() {
                         permissionSettingPending = true

@@ -52,7 +52,7 @@ abstract class ProductActivity : BasicActivity() {
 
     override fun loadData() {
         super.loadData()
-        if (isCustomTitleBar) {
+        if (isCustomTitleBar()) {
             // Route parameters are injected here only for custom-title-bar screens.
             ARouter.getInstance().inject(this)
         }
@@ -67,7 +67,7 @@ abstract class ProductActivity : BasicActivity() {
      * @param item    Nonnull
      * @param openJob 是否打开Job
      */
-    open fun onImageRouter(item: Promote, openJob: Boolean=true) {
+    open fun openPromote(item: Promote, openJob: Boolean=true) {
         //广告
         if (openJob){
             // Priority: popup URL, then web URL, then related job, then a job list for this
@@ -104,7 +104,7 @@ abstract class ProductActivity : BasicActivity() {
     }
 
     open fun getContactActions(bean: JobInfoBean): LoadListener {
-        // These codes match getContactLabel: 1 phone, 2 email, 11 WeChat, 21 QQ, 22 QQ group, 31
+        // These codes match getContactTypeName: 1 phone, 2 email, 11 WeChat, 21 QQ, 22 QQ group, 31
         // website.
         return when (bean.contactType.no) {
             0 -> null!!
@@ -139,7 +139,7 @@ abstract class ProductActivity : BasicActivity() {
         }
     }
 
-    open fun getContactLabel(labelType: Int): String {
+    open fun getContactTypeName(labelType: Int): String {
         return when (labelType) {
             0 ->
                 "暂无联系方式"

@@ -51,7 +51,7 @@ class SearchViewActivity : ProductActivity() {
             }
             false
         }
-        findViewById<ImageView>(R.id.img_clear).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_clear)!!.setOnClickListener(View.OnClickListener {
             // Text is trimmed here, so whitespace-only input is left as it is.
             if (TextUtils.isEmpty(searchText)) {
                 return@OnClickListener

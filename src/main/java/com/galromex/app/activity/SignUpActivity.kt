@@ -46,7 +46,7 @@ class SignUpActivity : BasicTabActivity() {
                 else -> -1
             }
 
-            simpleListFragment.setApplyStatus(status)
+            simpleListFragment.applyStatus = status
             retList.add(simpleListFragment)
         }
         return retList
@@ -69,7 +69,7 @@ class SignUpActivity : BasicTabActivity() {
 
         // The tab strip is hidden, so int_value is the only way to pick the page.
         setCurrentPage(parameterForm!!.int_value)
-        findViewById<SlidingTabLayout>(R.id.slide_tab).visibility = View.GONE
+        findViewById<SlidingTabLayout>(R.id.slide_tab)!!.visibility = View.GONE
 
 
 

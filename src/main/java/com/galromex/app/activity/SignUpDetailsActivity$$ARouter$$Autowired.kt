@@ -5,12 +5,12 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.app.corelib.bean.ParameterForm
 
-import e.a.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SignUpDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = a.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: SignUpDetailsActivity = target as SignUpDetailsActivity
         // If no SerializationService is found, parameterForm stays null and loadData does nothing.
         if (serializationService != null) {

@@ -35,10 +35,11 @@ import app.common.kit.util.copyToClipboard
 import app.common.kit.util.openApp
 import app.common.RouterUtils
 
-import e.u.a.b
+import com.yanzhenjie.permission.AndPermission
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
@@ -78,7 +79,7 @@ class SignUpDetailsActivity :ProductActivity(){
     private fun showContactReminder(){
         if (applyDetails!=null){
             if (applyDetails!!.job.contactType.no!=41){
-                showConfirmDialog("提示", "请添加联系方式完成领取", "我已联系", "立即联系", object : LoadListener {
+                showMessageDialog("提示", "请添加联系方式完成领取", "我已联系", "立即联系", object : LoadListener {
                     override fun onFinish() {
                         finish()
                     }
@@ -104,8 +105,8 @@ class SignUpDetailsActivity :ProductActivity(){
     private fun bindContactInfo(){
         val contactValue = applyDetails!!.job.contactValue
         // Phone-style layout is the default; type 41 swaps the two groups.
-        findViewById<Group>(R.id.groupPhoneContent).visibility=View.VISIBLE
-        findViewById<Group>(R.id.groupContactOther).visibility=View.GONE
+        findViewById<Group>(R.id.groupPhoneContent)!!.visibility=View.VISIBLE
+        findViewById<Group>(R.id.groupContactOther)!!.visibility=View.GONE
         // Each branch yields the label for txtStatus. An empty string leaves txtStatus as it was.
         var employContact=when(applyDetails!!.job.contactType.no){
             //手机
@@ -160,21 +161,21 @@ class SignUpDetailsActivity :ProductActivity(){
             //二维码图片
             41->{
 
-               findViewById<Group>(R.id.groupContactOther).visibility=View.VISIBLE
-               findViewById<Group>(R.id.groupPhoneContent).visibility=View.GONE
-                findViewById<TextView>(R.id.txt_job_info).setText("保存二维码到手机相册，打开微信扫一扫，识别二维码添加客服")
+               findViewById<Group>(R.id.groupContactOther)!!.visibility=View.VISIBLE
+               findViewById<Group>(R.id.groupPhoneContent)!!.visibility=View.GONE
+                findViewById<TextView>(R.id.txt_job_info)!!.setText("保存二维码到手机相册，打开微信扫一扫，识别二维码添加客服")
                // The QR image and its download button are set up only when contactUrl is
                // non-empty.
                if(applyDetails!=null && !TextUtils.isEmpty(applyDetails!!.job.contactUrl )){
                    val photo=applyDetails!!.job.contactUrl
-                   ImageLoader.loadImage(this,photo,findViewById(R.id.imgPhotoUrl))
-                   findViewById<TextView>(R.id.btnDownPhoto).setOnClickListener {
-                       b.x(this).d().e(permissions2).b({_,_,_->
-                       }).a({
+                   ImageLoader.loadImage(this,photo,findViewById(R.id.imgPhotoUrl)!!)
+                   findViewById<TextView>(R.id.btnDownPhoto)!!.setOnClickListener {
+                       AndPermission.with(this).runtime().permission(permissions2).rationale({_,_,_->
+                       }).onGranted({
                            // Reads contactUrl again at click time, from the most recently loaded
                            // details.
                            downloadImage(applyDetails!!.job.contactUrl)
-                       }).c {
+                       }).onDenied {
                            showToast("请打开相关系统权限!")
                        }.start()
                    }
@@ -219,7 +220,7 @@ class SignUpDetailsActivity :ProductActivity(){
         getTitleView("报名详情")
         // Back from the title bar goes through showContactReminder instead of finishing directly.
         setLeftFinishDefault(retryListener)
-        requestData(appRequest.getApplyDetails(paramValue), object :ResultListener<ApplyDetailsBean>{
+        subscribeRequest(appRequest.getApplyDetails(paramValue), object :ResultListener<ApplyDetailsBean>{
                 override fun onError(errorMsg: String) {
                     super.onError(errorMsg)
                 }
@@ -227,7 +228,7 @@ class SignUpDetailsActivity :ProductActivity(){
                     applyDetails=result
                     binding.setVariable(1,applyDetails)
                     binding.setVariable(4,this@SignUpDetailsActivity)
-                    binding.u()
+                    binding.executePendingBindings()
                     // Called only after applyDetails is assigned, because bindContactInfo
                     // dereferences it with !!.
                     bindContactInfo()
@@ -246,7 +247,7 @@ class SignUpDetailsActivity :ProductActivity(){
     override fun onPreInit() {}
     private fun downloadImage(imgUrl:String){
         appRequest.downloadFile(imgUrl)
-            .subscribeOn(f.a.z0.a.c()).subscribe(object :Observer<ResponseBody>{
+            .subscribeOn(Schedulers.io()).subscribe(object :Observer<ResponseBody>{
                 override fun onSubscribe(d:Disposable) {}
                 override fun onNext(t: ResponseBody) {
                     try {

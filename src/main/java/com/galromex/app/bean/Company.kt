@@ -1,10 +1,10 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Amounts and dates are held as strings. Only licenseImageUrl and jobAmount have defaults; every
- * other value, including itemType overridden from b, must be passed.
+ * other value, including itemType overridden from MultiItemEntity, must be passed.
  */
 data class Company(
     val balanceAmount: String,
@@ -32,4 +32,4 @@ data class Company(
     val priceAmountPerApply: String,
     val profile: Profile,
     override val itemType: Int
-) : b
+) : MultiItemEntity

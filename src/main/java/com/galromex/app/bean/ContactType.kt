@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality includes checked, so a copy with selection toggled compares unequal.
@@ -11,4 +11,4 @@ data class ContactType(
     val name: String,
     val no: Int,
     override val itemType: Int,
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Field-for-field twin of ContactType; data-class equality never matches across the two.
@@ -11,4 +11,4 @@ data class ContactTypeX(
     val name: String,
     val no: Int,
     override val itemType: Int,
-) : b
+) : MultiItemEntity

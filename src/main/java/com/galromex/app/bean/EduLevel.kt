@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality covers all five fields, itemType and checked included.
@@ -11,4 +11,4 @@ data class EduLevel(
     val name: String,
     val no: Int,
     override val itemType: Int,
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class Gender(
     val checked: Boolean,
@@ -8,7 +8,7 @@ data class Gender(
     val name: String,
     val no: Int,
     override val itemType: Int,
-) : b {
+) : MultiItemEntity {
     /**
      * Only an exact match of the not-set name is relabelled; other names, empty included, pass
      * through.

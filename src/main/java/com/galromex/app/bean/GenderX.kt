@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Mirrors Gender without getGenderTxt; never equal to a Gender instance.
@@ -11,4 +11,4 @@ data class GenderX(
     val name: String,
     val no: Int,
     override val itemType: Int,
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * salaryDesc alone is mutable and may stay null; it takes part in equals and hashCode, so changing
@@ -36,4 +36,4 @@ data class Job(
     val title: String,
     val validStatus: ValidStatus,
     override val itemType: Int
-) : b
+) : MultiItemEntity

@@ -1,9 +1,9 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * itemType overrides the member required by b; the fields match JobType.
+ * itemType overrides the member required by MultiItemEntity; the fields match JobType.
  */
 data class JobOS(
     val checked: Boolean,
@@ -11,4 +11,4 @@ data class JobOS(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

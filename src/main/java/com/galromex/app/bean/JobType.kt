@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * checked is part of equality, so a copy with checked flipped is unequal.
@@ -11,4 +11,4 @@ data class JobType(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

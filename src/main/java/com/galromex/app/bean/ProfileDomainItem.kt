@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b as MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every property is val, so toggling checked needs copy(checked = ...) rather than mutation.

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Nested promotes are themselves Promote values, so the generated equals, hashCode and toString
@@ -35,7 +35,7 @@ data class Promote(
     var topPromote: Promote? = null,
     var bottomPromotes: Promote? = null,
     override var itemType: Int = 0,
-) : ProductBean(), b {
+) : ProductBean(), MultiItemEntity {
     fun coverImageUrl(): String {
         // Throws NullPointerException if coverImage has been set to null. Only the default
         // instance is non-null, since the property is a var.

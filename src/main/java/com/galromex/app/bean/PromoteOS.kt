@@ -1,10 +1,10 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality covers every property, so a copy with checked flipped is not equal to the original;
- * itemType overrides a member of b.
+ * itemType overrides a member of MultiItemEntity.
  */
 data class PromoteOS(
     val checked: Boolean,
@@ -12,4 +12,4 @@ data class PromoteOS(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

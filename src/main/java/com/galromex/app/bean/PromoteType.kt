@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality covers all five properties, so items sharing a code but differing in checked or no are
@@ -12,4 +12,4 @@ data class PromoteType(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * All three properties, itemType included, decide equality; createDate stays a String and is never
@@ -10,4 +10,4 @@ data class Record(
     val content: String,
     val createDate: String,
     override val itemType: Int
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality and hashCode use all 27 properties, each compared with its own equals. Dates and
@@ -34,4 +34,4 @@ data class RelatedJob(
     val title: String,
     val validStatus: ValidStatus,
     override val itemType: Int
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType overrides an inherited member and, being a constructor property, also affects equals.
@@ -11,4 +11,4 @@ data class SalaryPayType(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

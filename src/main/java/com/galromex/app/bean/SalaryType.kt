@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Two instances that differ only in itemType are not equal.
@@ -11,4 +11,4 @@ data class SalaryType(
     val name: String,
     val no: Int,
     override val itemType: Int
-) : b
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Generated equals compares records by list contents and the nested values through their own
@@ -18,4 +18,4 @@ data class SignUpBean(
     val profile: Profile,
     val records: List<Record>,
     override val itemType: Int
-) : b
+) : MultiItemEntity

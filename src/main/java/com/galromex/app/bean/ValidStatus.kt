@@ -1,6 +1,6 @@
 package com.galromex.app.bean
 
-import e.i.a.c.a.a0.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Selectable status item; itemType picks its view type in a multi-type list.
@@ -11,4 +11,4 @@ data class ValidStatus (
     val name: String,
     val no: Int,
     override val itemType: Int
-): b
+): MultiItemEntity

@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.common.DeviceUtils
 import com.club.study.hr.R
-import e.p.a.q.g.h_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base dialog whose content is a data-binding layout; subclasses customise it through onViewReady,
@@ -16,10 +17,10 @@ import e.p.a.q.g.h_2
 open class BindingDialog<SY : ViewDataBinding>(
     ctx: Context,
     layoutId: Int,
-) : h_2(ctx, R.style.QMUIDialogTheme) {
+) : QMUIDialog(ctx, R.style.QMUIDialogTheme) {
 
     val appContext= ctx
-    var disposables = f.a.p0.b()
+    var disposables = CompositeDisposable()
     /**
      * Inflated with no parent and not attached; onCreate attaches it with setContentView.
      */

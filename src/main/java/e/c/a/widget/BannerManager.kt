@@ -12,7 +12,7 @@ import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoaderInterface
-import e.p.a.p.g_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Shared singleton that tracks one banner at a time; setup on another banner replaces it.
@@ -20,9 +20,14 @@ import e.p.a.p.g_2
 class BannerManager {
 
     companion object {
-        val instance: BannerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: BannerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             BannerManager()
         }
+
+        /** Call form of instanceLazy. */
+        @JvmStatic
+        fun getInstanceLazy(): BannerManager = instanceLazy
     }
 
     private var banner: Banner? = null
@@ -44,8 +49,8 @@ class BannerManager {
     fun setup(
         banner: Banner,
         imgList: List<BannerBean>,
-        radius: Int = 1,
         listener: MediaListener? = null,
+        radius: Int = 1,
     ) {
 
         this.banner = banner
@@ -92,7 +97,7 @@ class BannerManager {
             val imgBean = path as BannerBean
             // An empty iconUrl skips loading and leaves the ImageView as it is.
             if (!TextUtils.isEmpty(imgBean.iconUrl)) {
-                ImageLoader.loadRoundedImage(context, ImageUrlHelper.buildThumbnailUrl(imgBean.iconUrl, g_2.o(context)), imageView)
+                ImageLoader.loadRoundedImage(context, ImageUrlHelper.buildThumbnailUrl(imgBean.iconUrl, QMUIDisplayHelper.getScreenWidth(context)), imageView)
             }
         }
     }

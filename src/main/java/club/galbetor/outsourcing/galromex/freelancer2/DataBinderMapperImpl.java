@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityCompanyDetailsBindingImpl;
 import app.databinding.ActivityEditProfileBindingImpl;
 import app.databinding.ActivityJobDetailsBindingImpl;
-import app.databinding.ActivityLocationBinding;
+import app.databinding.ActivityLocationHistoryBinding;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivitySignUpDetailsBinding2;
@@ -162,12 +162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two delegate mappers added below.
-    ArrayList<DataBinderMapper> delegates = new ArrayList<DataBinderMapper>(2);
+    // The capacity of 1 matches the delegate mapper added below.
+    ArrayList<DataBinderMapper> delegates = new ArrayList<DataBinderMapper>(1);
     // Layouts this class does not know return null from getDataBinder. Those ids are left to the
     // mappers returned here, which cover bindings built in the listed libraries.
     delegates.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    delegates.add(new com.chad.library.DataBinderMapperImpl());
     return delegates;
   }
 
@@ -225,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOCATION: {
           if("layout/activity_location_0".equals(tag)) {
-            return new ActivityLocationBinding(binder, view);
+            return new ActivityLocationHistoryBinding(binder, view);
           }
           throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
         }

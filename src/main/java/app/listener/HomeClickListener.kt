@@ -1,0 +1,3 @@
+package app.listener
+
+typealias HomeClickListener = app.home.listener.HomeClickListener

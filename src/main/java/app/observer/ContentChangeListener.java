@@ -1,0 +1,5 @@
+package app.observer;
+
+public interface ContentChangeListener {
+    void notifyChanged(int slot, String key);
+}

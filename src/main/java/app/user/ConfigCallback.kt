@@ -1,0 +1,7 @@
+package app.user
+
+import com.galromex.app.bean.AppConfigBean
+
+interface ConfigCallback {
+    fun onConfigLoaded(result: AppConfigBean)
+}

@@ -1,0 +1,15 @@
+// Stand-in for youth Banner 1.4's com.youth.banner.loader.ImageLoaderInterface (not served): makes
+// one page view and shows one item of the list given to Banner.setImages in it.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
