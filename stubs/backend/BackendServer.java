@@ -222,13 +222,13 @@ public class BackendServer {
             return true;
         }));
         api.put("/api/misc/config/options", c -> seed.get("options"));
-        api.put("/api/misc/config/upload/token", login(c -> {
+        api.put("/api/misc/config/upload/token", c -> {
             JsonObject t = new JsonObject();
             t.addProperty("uploadToken", uploadToken());
             t.addProperty("uploadUrl", baseUrl + "/");
             t.addProperty("viewUrlPrefix", baseUrl + "/files/");
             return t;
-        }));
+        });
         api.put("/api/misc/config/location/all", c -> seed.get("cities"));
         api.put("/api/misc/config/location/hot", c -> seed.get("hotCities"));
         api.put("/api/misc/config/complain/info", c -> seed.get("complain"));

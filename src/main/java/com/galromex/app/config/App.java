@@ -1,5 +1,6 @@
 package com.galromex.app.config;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
@@ -51,6 +52,7 @@ public class App extends BasicApplication {
     @Override
     public void initTools() {
         AppLogger.DEBUG = isDebugMode();
+        ARouter.init(this);
     }
 
     /** Restores the token saved by setUserToken; runs after MMKV is initialised. */
