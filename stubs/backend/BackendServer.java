@@ -94,6 +94,7 @@ public class BackendServer {
     private HttpServer server;
     private String baseUrl;
     private int launches;
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
@@ -151,6 +152,16 @@ public class BackendServer {
 
     public int launches() {
         return launches;
+    }
+
+    /** How many times the app has called this API path (for tests). */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    /** Takes every promote of a slot off this server (for tests). */
+    public void removePromotes(String slot) {
+        seed.getAsJsonArray("promotes").asList().removeIf(p -> p.getAsJsonObject().get("slot").getAsString().equals(slot));
     }
 
     public static void main(String[] args) throws Exception {
@@ -391,6 +402,7 @@ public class BackendServer {
         Function<Call, Object> handler = api.get(c.path);
         if (handler != null) {
             log(c.exchange.getRequestMethod() + " " + c.path + " " + c.params.keySet());
+            hits.merge(c.path, 1, Integer::sum);
             Object result = handler.apply(c);
             if (result instanceof JsonObject o && o.has("code") && o.has("errorNo")) {
                 return Reply.json(o);

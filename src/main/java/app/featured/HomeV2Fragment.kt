@@ -103,6 +103,8 @@ class HomeV2Fragment : BaseTopBarFragment() {
                         parseJobResponse(isRefresh, pageBeanBean.result!!)
                         if (homeBeanBean.result!!.splitPromotes!=null){
                             val splitList: List<Promote> = homeBeanBean.result!!.splitPromotes!!.toList()
+                            // Splits placed for an earlier page are taken out, so they are placed afresh among all job rows.
+                            promoteList.removeAll { it.itemType == 6 }
                             // One split promote per three job rows, capped by how many split
                             // promotes arrived. Fewer than three job rows gives 0, so nothing is
                             // inserted.

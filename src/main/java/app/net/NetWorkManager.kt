@@ -6,7 +6,9 @@ import com.app.corelib.base.BasicApplication
 import app.util.common.AppLogger
 import app.util.common.DeviceUtils
 import me.drakeet.support.toast.ToastCompat
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -139,7 +141,7 @@ class NetWorkManager {
 
         if (!TextUtils.isEmpty(bean?.uploadToken)) {
 
-            val uploadManager = UploadManager()
+            val uploadManager = UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(retrofit.baseUrl().host() + ":" + retrofit.baseUrl().port()))).useHttps(false).build())
 
             val options = UploadOptions(null, null, false, { key, percent -> onUploadProgress(callback, key, percent) }, null)
 

@@ -205,7 +205,7 @@ class EditProfileActivity : ProductActivity() {
         if (info.student) {
             dataBinding.rbStudent.isChecked = true
         } else {
-            dataBinding.rbStudent.isChecked = true
+            dataBinding.rbNoStudent.isChecked = true
         }
         if (!TextUtils.isEmpty(info.eduLevel.name)) {
             dataBinding.txtEduContent.setText(info.eduLevel.name)

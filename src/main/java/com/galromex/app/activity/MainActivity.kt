@@ -120,6 +120,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
         initBottomNavigation(dataBinding.bottomBar, items, object : BottomNavigationBar.OnTabSelectedListener {
             override fun onTabReselected(i: Int) {
+                selectTab(i)
             }
 
             override fun onTabSelected(i: Int) {

@@ -1,0 +1,92 @@
+package jobs;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.corelib.bean.ParameterForm;
+import com.club.study.hr.R;
+import com.galromex.app.activity.JobDetailsActivity;
+import com.galromex.app.activity.JobListActivity;
+import com.galromex.app.bean.JobInfoBean;
+import com.galromex.app.config.App;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.base.BasicListFragment;
+import app.common.RouterUtils;
+
+import static jobs.HomeFeedTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7: /pages/job_list lists a promotion's jobs page by page (JobListActivity hosting JobSearchFragment). */
+public class JobListTest extends AppTestBase {
+
+    @Before
+    public void freshSession() throws Exception {
+        RouterHost.useCurrentApp();
+        App.getInstance().setUserToken("");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JobInfoBean> data(RecyclerView rv) {
+        return ((BasicListFragment<JobInfoBean>.ListAdapter) rv.getAdapter()).getData();
+    }
+
+    @Test
+    public void listsThePromotionsJobsPageByPageAndATapOpensTheJob() throws Exception {
+        // p24 relates all 32 jobs: two pages of 30
+        ParameterForm form = new ParameterForm();
+        form.setClick_from("list_promote");
+        form.setString_value("p24");
+        RouterUtils.INSTANCE.navigateWithForm("/pages/job_list", form);
+        JobListActivity list = Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+        assertEquals("精选详情", String.valueOf(((QMUITopBar) list.findViewById(R.id.title_bar)).getTitle()));
+
+        RecyclerView rv = list.findViewById(R.id.base_list_view);
+        waitFor("page 1", () -> data(rv).size() == 30 && rv.getChildCount() > 0);
+        assertEquals("j1", data(rv).get(0).getJobId());
+        assertTrue(texts(rv.getChildAt(0)).containsAll(List.of("超市理货员", "100元/天", "5人报名", "我要报名")));
+
+        SmartRefreshLayout srl = list.findViewById(R.id.base_list_root);
+        // the list's delayed finishRefresh/finishLoadMore (800 ms) must pass first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        srl.autoLoadMore();
+        waitFor("page 2 (asked " + server.hits("/api/promote/job/list") + ", state " + srl.getState() + ")", () -> data(rv).size() == 32);
+        assertEquals("j32", data(rv).get(31).getJobId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        srl.autoLoadMore();
+        waitFor("the last page", () -> ShadowToast.getTextOfLatestToast() != null
+                && "没有更多数据了!".contentEquals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.hits("/api/promote/job/list"));
+        assertEquals(32, data(rv).size());
+
+        rv.scrollToPosition(1);
+        waitFor("row 2", () -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent details = nextStarted();
+        assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(String.valueOf(details.getExtras().get("param")).contains("\"j2\""));
+    }
+
+    @Test
+    public void withoutAParameterTheScreenCloses() throws Exception {
+        ARouter.getInstance().build("/pages/job_list").navigation();
+        JobListActivity list = Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+        assertTrue(list.isFinishing());
+        assertEquals(0, server.hits("/api/promote/job/list"));
+    }
+}
