@@ -33,9 +33,12 @@ public abstract class AppTestBase {
 
     protected BackendServer server;
 
+    /** Also starts each test on the current App and logged out, whatever an earlier test in this JVM left. */
     @Before
     public void startServer() throws Exception {
         server = new BackendServer().start(28080);
+        RouterHost.useCurrentApp();
+        App.getInstance().setUserToken("");
     }
 
     @After

@@ -78,7 +78,6 @@ public class BackendTest extends AppTestBase {
 
     @Test
     public void callWithoutLoginAnswersMinus21AndLogsTheViewOut() throws Exception {
-        App.getInstance().setUserToken("");
         BaseRetrofitBean<UserInfoBean> bean = App.getInstance().getAppRequest().fetchUserInfo().blockingFirst();
         assertEquals(-21, bean.getCode());
 

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,13 +45,6 @@ public class EditProfileTest extends AppTestBase {
     private static final String PHONE = "13800000000";
     private EditProfileActivity activity;
     private ActivityEditProfileBinding binding;
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        // Start logged out, whatever an earlier test in this JVM stored.
-        App.getInstance().setUserToken("");
-    }
 
     /** Logged in, the main screen loads (it fetches the upload token), then edit profile opens by its route. */
     private void openEditProfile() throws Exception {

@@ -12,10 +12,8 @@ import com.club.study.hr.R;
 import com.galromex.app.activity.JobListActivity;
 import com.galromex.app.activity.MainActivity;
 import com.galromex.app.bean.Promote;
-import com.galromex.app.config.App;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
@@ -30,12 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J5: the 精选 tab (FeaturedPicksFragment) shows the server's selected promotes in a two-column grid. */
 public class FeaturedPicksTest extends AppTestBase {
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        App.getInstance().setUserToken("");
-    }
 
     private static View openFeaturedTab() throws InterruptedException {
         MainActivity main = openMain();

@@ -16,7 +16,6 @@ import com.galromex.app.config.App;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -36,12 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J4: the 首页 tab (HomeV2Fragment) shows the server's promotes and job pages, refreshes and loads more. */
 public class HomeFeedTest extends AppTestBase {
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        App.getInstance().setUserToken("");
-    }
 
     /** Opens MainActivity by its route, as LaunchActivity does; its first tab is the home feed. */
     static MainActivity openMain() {

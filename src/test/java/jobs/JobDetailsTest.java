@@ -57,7 +57,6 @@ public class JobDetailsTest extends AppTestBase {
 
     @Test
     public void showsTheJobItsPublicContactAndRelatedJobs() throws Exception {
-        App.getInstance().setUserToken(""); // a token saved by an earlier test stays in the app's store
         open("j1", "超市理货员");
         List<String> t = texts(binding.getRoot());
         for (String s : new String[]{"100元/天", "5人报名", "性别不限", "日结", "包餐", "手机号码:13912345678",

@@ -11,11 +11,9 @@ import com.club.study.hr.R;
 import com.galromex.app.activity.JobDetailsActivity;
 import com.galromex.app.activity.JobListActivity;
 import com.galromex.app.bean.JobInfoBean;
-import com.galromex.app.config.App;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -33,12 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J7: /pages/job_list lists a promotion's jobs page by page (JobListActivity hosting JobSearchFragment). */
 public class JobListTest extends AppTestBase {
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        App.getInstance().setUserToken("");
-    }
 
     @SuppressWarnings("unchecked")
     private static List<JobInfoBean> data(RecyclerView rv) {

@@ -15,7 +15,6 @@ import com.galromex.app.config.App;
 import com.galromex.app.widgets.LayoutWeekRank;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -37,11 +36,6 @@ public class LegacyFeaturedTest extends AppTestBase {
 
     private FragmentActivity host;
     private FeaturedFragment fragment;
-
-    @Before
-    public void prepare() throws Exception {
-        RouterHost.useCurrentApp();
-    }
 
     private List<Integer> rowTypes() {
         return fragment.adapter.getData().stream().map(Promote::getItemType).collect(Collectors.toList());

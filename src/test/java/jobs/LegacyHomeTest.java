@@ -46,7 +46,6 @@ public class LegacyHomeTest extends AppTestBase {
 
     @Before
     public void prepare() throws Exception {
-        RouterHost.useCurrentApp();
         login(server, "13800000000");
     }
 

@@ -108,8 +108,6 @@ public class LocationTest extends AppTestBase {
     /** The route needs a signed-in user: signed out, the login screen opens instead of the picker. */
     @Test
     public void signedOutOpensLogin() throws Exception {
-        RouterHost.useCurrentApp();
-        App.getInstance().setUserToken("");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouterUtils.navigateForResult(host, "/pages/location", 10001, true);
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();

@@ -9,7 +9,6 @@ import com.galromex.app.activity.EditProfileActivity;
 import com.galromex.app.activity.LoginActivity;
 import com.galromex.app.config.App;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,13 +29,6 @@ public class LoginTest extends AppTestBase {
 
     private LoginActivity activity;
     private ActivityLoginBinding binding;
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        // Start logged out, whatever an earlier test in this JVM stored.
-        App.getInstance().setUserToken("");
-    }
 
     private void openLogin() {
         RouterUtils.INSTANCE.navigateToLogin();

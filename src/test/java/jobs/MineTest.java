@@ -17,7 +17,6 @@ import com.galromex.app.activity.LoginActivity;
 import com.galromex.app.activity.MainActivity;
 import com.galromex.app.config.App;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,13 +44,6 @@ public class MineTest extends AppTestBase {
     private static final String PHONE = "13800000000";
     private MainActivity main;
     private View mine;
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        // Start logged out, whatever an earlier test in this JVM stored.
-        App.getInstance().setUserToken("");
-    }
 
     /** Opens the main screen the way the launch screen does and taps the 我的 tab. */
     private void openMineTab() {

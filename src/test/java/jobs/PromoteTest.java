@@ -13,7 +13,6 @@ import com.galromex.app.activity.MainActivity;
 import com.galromex.app.bean.Promote;
 import com.galromex.app.config.App;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
@@ -34,12 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J6: ProductActivity.openPromote sends a tapped promote to its outside link, web page, job or job list. */
 public class PromoteTest extends AppTestBase {
-
-    @Before
-    public void freshSession() throws Exception {
-        RouterHost.useCurrentApp();
-        App.getInstance().setUserToken("");
-    }
 
     private static String form(Intent intent) {
         return String.valueOf(intent.getExtras().get("param"));

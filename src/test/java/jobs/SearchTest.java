@@ -33,7 +33,6 @@ public class SearchTest extends AppTestBase {
 
     @Before
     public void openSearch() throws Exception {
-        RouterHost.useCurrentApp();
         login(server, "13800000000");
         RouterUtils.navigate("/pages/search", true);
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();

@@ -88,7 +88,6 @@ public class SignUpTest extends AppTestBase {
 
     @Test
     public void loggedOutAsksForLoginAndRemembersTheJobOnce() throws Exception {
-        App.getInstance().setUserToken(""); // a token saved by an earlier test stays in the app's store
         openJob("j1");
         App.getInstance().getSearchHistory().clear();
         binding.layoutContainer.performClick();
