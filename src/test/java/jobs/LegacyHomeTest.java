@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LegacyHomeTest extends AppTestBase {
 
+    private ActivityController<JobListActivity> controller;
     private FragmentActivity host;
     private HomeJobFragment fragment;
 
@@ -58,9 +60,13 @@ public class LegacyHomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Places the list in a host; a null city keeps the app's own starting city. */
     private void place(String city) throws InterruptedException {
-        App.getInstance().setCity(city);
-        host = Robolectric.buildActivity(JobListActivity.class).setup().get();
+        if (city != null) {
+            App.getInstance().setCity(city);
+        }
+        controller = Robolectric.buildActivity(JobListActivity.class).setup();
+        host = controller.get();
         fragment = new HomeJobFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitNow();
         waitFor("the job list", () -> !rows().isEmpty());
@@ -68,7 +74,7 @@ public class LegacyHomeTest extends AppTestBase {
 
     @Test
     public void headerAdsCityListAndEntries() throws Exception {
-        place("北京");
+        place(null);
         FragmentHomeBinding binding = DataBindingUtil.getBinding(fragment.requireView());
         assertEquals("北京", binding.tvTitle.getText().toString());
 
@@ -98,6 +104,17 @@ public class LegacyHomeTest extends AppTestBase {
         binding.roundLayout.performClick();
         Intent search = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(SearchViewActivity.class.getName(), search.getComponent().getClassName());
+
+        // Picking 上海 (c2's city) in the picker: back on the list, the title and the rows follow the picked city.
+        controller.pause();
+        LocationActivity location = Robolectric.buildActivity(LocationActivity.class, picker.intent).setup().get();
+        RecyclerView hot = location.findViewById(R.id.list_hot_city);
+        waitFor("the hot cities", () -> findText(hot, "上海") != null);
+        findText(hot, "上海").performClick();
+        controller.resume();
+        waitFor("the 上海 list", () -> rows().size() == 13 && rows().stream().filter(r -> r.getItemType() == 0)
+                .allMatch(r -> r.getCompany().getCompanyAddress().contains("上海")));
+        assertEquals("上海", binding.tvTitle.getText().toString());
     }
 
     /** With no city the list is unfiltered (32 jobs): page 1 holds 30, load-more adds page 2, then no more. */

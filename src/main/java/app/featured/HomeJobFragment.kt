@@ -281,6 +281,11 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
         return extraParams
     }
 
+    override fun onResume() {
+        super.onResume()
+        refreshLocation()
+    }
+
     fun refreshLocation() {
         // The city is compared with the shown title. A title taken from lastLacation differs from
         // the city, so the first call reloads.

@@ -33,7 +33,7 @@ public class App extends BasicApplication {
     private ApiService appRequest;
     private UserInfoBean userInfo;
     private AppConfigBean appConfig;
-    private String city = "";
+    private String city = "北京";
     private final ArrayList<String> searchHistory = new ArrayList<>();
 
     public static App requireApp() {
