@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.corelib.bean.BaseRetrofitBean;
+import com.bumptech.glide.Glide;
 import com.galromex.app.bean.TokenBean;
 import com.galromex.app.config.App;
 
@@ -41,8 +42,10 @@ public abstract class AppTestBase {
         App.getInstance().setUserToken("");
     }
 
+    /** Glide's loads end here, so that none posts to the main looper (and lays out this test's views) in the next test's setup. */
     @After
     public void stopServer() {
+        Glide.tearDown();
         server.stop();
     }
 
