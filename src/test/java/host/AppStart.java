@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +29,8 @@ import java.util.Set;
 
 import backend.BackendServer;
 
+import static jobs.AppTestBase.findText;
+import static jobs.AppTestBase.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -90,8 +90,7 @@ public class AppStart {
 
     /** Prints the screen's visible texts and saves a screenshot, each time what it shows changes. */
     private void show(String name, View root) throws Exception {
-        List<String> texts = new ArrayList<>();
-        texts(root, texts);
+        List<String> texts = texts(root);
         String key = name + texts;
         if (!shown.add(key) || root.getWidth() == 0) {
             return;
@@ -106,49 +105,17 @@ public class AppStart {
         System.out.println("[screen] saved " + file);
     }
 
-    private static void texts(View v, List<String> into) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView t && t.getText().length() > 0) {
-            into.add(t.getText().toString());
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                texts(g.getChildAt(i), into);
-            }
-        }
-    }
-
     /** Taps the next text of -Dtap once it is visible. */
     private void tap(View root) {
         while (!taps.isEmpty() && taps.get(0).isEmpty()) {
             taps.remove(0);
         }
         if (!taps.isEmpty()) {
-            View target = find(root, taps.get(0));
+            View target = findText(root, taps.get(0));
             if (target != null) {
                 System.out.println("[host] tap " + taps.remove(0));
                 target.performClick();
             }
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView t && text.contentEquals(t.getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

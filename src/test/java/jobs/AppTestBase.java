@@ -1,11 +1,17 @@
 package jobs;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.app.corelib.bean.BaseRetrofitBean;
+import com.app.corelib.bean.ParameterForm;
 import com.bumptech.glide.Glide;
 import com.galromex.app.bean.TokenBean;
 import com.galromex.app.config.App;
@@ -13,6 +19,7 @@ import com.galromex.app.config.App;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -20,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.RouterUtils;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertTrue;
@@ -71,8 +79,26 @@ public abstract class AppTestBase {
         return bean.getResult().getToken();
     }
 
+    /** The next activity the app starts (ARouter may post it to the main looper). */
+    protected static Intent nextStarted() throws InterruptedException {
+        waitFor("an activity to start", () -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+        return shadowOf(App.getInstance()).getNextStartedActivity();
+    }
+
+    /** Opens a route with its form as the app's own callers do (RouterUtils) and starts the activity it asks for. */
+    protected static <T extends Activity> T openRoute(String path, ParameterForm form, Class<T> type) throws Exception {
+        RouterHost.useCurrentApp();
+        RouterUtils.navigateWithForm(path, form);
+        return Robolectric.buildActivity(type, nextStarted()).setup().get();
+    }
+
+    /** The data binding of an activity's layout (the one view under its content frame). */
+    protected static <B extends ViewDataBinding> B contentBinding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** The visible texts under a view, in layout order. */
-    protected static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
@@ -93,7 +119,7 @@ public abstract class AppTestBase {
     }
 
     /** The visible view showing exactly this text, or null. */
-    protected static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -2,9 +2,6 @@ package jobs;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.app.corelib.bean.ParameterForm;
@@ -19,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.common.RouterUtils;
 import app.databinding.ActivityCompanyDetailsBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -37,11 +33,8 @@ public class CompanyTest extends AppTestBase {
     private void open(String companyId) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setString_value(companyId);
-        RouterHost.useCurrentApp();
-        RouterUtils.navigateWithForm("/pages/company_details", form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        activity = openRoute("/pages/company_details", form, CompanyDetailsActivity.class);
+        binding = contentBinding(activity);
         waitFor("the company and its jobs", () -> binding.jobList.getChildCount() > 0);
     }
 

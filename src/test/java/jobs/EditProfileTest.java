@@ -1,14 +1,11 @@
 package jobs;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galromex.app.activity.EditProfileActivity;
@@ -50,16 +47,12 @@ public class EditProfileTest extends AppTestBase {
     private void openEditProfile() throws Exception {
         login(server, PHONE);
         ARouter.getInstance().build("/pages/path_main").navigation();
-        Robolectric.buildActivity(MainActivity.class, next()).setup();
+        Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
         waitFor("the upload token", () -> App.getInstance().getToken() != null);
         RouterUtils.navigate("/pages/edit_profile", true);
-        activity = Robolectric.buildActivity(EditProfileActivity.class, next()).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        activity = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().get();
+        binding = contentBinding(activity);
         waitFor("the prefilled name", () -> "张三".contentEquals(binding.editName.getText()));
-    }
-
-    private static Intent next() {
-        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

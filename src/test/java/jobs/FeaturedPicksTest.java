@@ -21,7 +21,6 @@ import java.util.stream.Collectors;
 
 import app.featured.FeaturedPicksFragment;
 
-import static jobs.HomeFeedTest.nextStarted;
 import static jobs.HomeFeedTest.openMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,6 @@ package jobs;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import app.databinding.ItemHomeTypeButtonBinding;
 import app.home.adapter.HomeTypeAdapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,12 +59,6 @@ public class HomeFeedTest extends AppTestBase {
         rv.scrollToPosition(position);
         waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The next activity the app starts (ARouter may post it to the main looper). */
-    static Intent nextStarted() throws InterruptedException {
-        waitFor("an activity to start", () -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
-        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     /** The item types in order: 1 banner, 2 buttons, 3 range, 4 bottom, 5 title, 0 job, 6 split. */

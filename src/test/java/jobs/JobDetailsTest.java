@@ -5,23 +5,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.app.corelib.bean.ParameterForm;
 import com.galromex.app.activity.JobDetailsActivity;
-import com.galromex.app.config.App;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.common.RouterUtils;
 import app.databinding.ActivityJobDetailsBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -38,11 +32,8 @@ public class JobDetailsTest extends AppTestBase {
     private void open(String jobId, String title) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setString_value(jobId);
-        RouterHost.useCurrentApp();
-        RouterUtils.navigateWithForm("/pages/job_details", form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        activity = openRoute("/pages/job_details", form, JobDetailsActivity.class);
+        binding = contentBinding(activity);
         waitFor(title, () -> title.contentEquals(binding.txtTitle.getText()) && binding.listJob.getChildCount() > 0);
     }
 

@@ -24,7 +24,6 @@ import java.util.List;
 import app.base.BasicListFragment;
 import app.common.RouterUtils;
 
-import static jobs.HomeFeedTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,6 @@
 package jobs;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.galromex.app.activity.EditProfileActivity;
 import com.galromex.app.activity.LoginActivity;
@@ -35,7 +32,7 @@ public class LoginTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = contentBinding(activity);
     }
 
     private static String toast() {

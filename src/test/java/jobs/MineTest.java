@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.corelib.base.AgentWebActivity;
-import com.club.study.hr.R;
 import com.galromex.app.activity.LoginActivity;
 import com.galromex.app.activity.MainActivity;
 import com.galromex.app.config.App;
@@ -46,10 +44,10 @@ public class MineTest extends AppTestBase {
     private View mine;
 
     /** Opens the main screen the way the launch screen does and taps the 我的 tab. */
-    private void openMineTab() {
+    private void openMineTab() throws InterruptedException {
         ARouter.getInstance().build("/pages/path_main").navigation();
         main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-        ActivityMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityMainBinding binding = contentBinding(main);
         binding.bottomBar.selectTab(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -58,10 +56,6 @@ public class MineTest extends AppTestBase {
             }
         }
         assertNotNull("the mine tab is shown", mine);
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     private static View dialogText(String text) {
@@ -104,7 +98,7 @@ public class MineTest extends AppTestBase {
         openMineTab();
         tap("登录/注册");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().get();
-        ActivityLoginBinding form = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding form = contentBinding(login);
         App.getInstance().getAppRequest().sendVerifyCode(PHONE).blockingFirst();
         form.editPhone.setText(PHONE);
         form.editAuthCode.setText(server.lastCode(PHONE));

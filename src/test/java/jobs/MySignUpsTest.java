@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.RouterUtils;
 import app.featured.SignUpListFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +32,7 @@ public class MySignUpsTest extends AppTestBase {
     private SignUpActivity open(int tab) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setInt_value(tab);
-        RouterHost.useCurrentApp();
-        RouterUtils.navigateWithForm("/pages/sign_up", form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        return openRoute("/pages/sign_up", form, SignUpActivity.class);
     }
 
     private static RecyclerView list(SignUpActivity activity, int status) {

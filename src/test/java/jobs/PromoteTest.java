@@ -22,7 +22,6 @@ import app.databinding.ItemHomeTypeSplitBinding;
 import app.databinding.ItemHomeTypeTopBinding;
 
 import static jobs.HomeFeedTest.homeList;
-import static jobs.HomeFeedTest.nextStarted;
 import static jobs.HomeFeedTest.openMain;
 import static jobs.HomeFeedTest.row;
 import static jobs.HomeFeedTest.rows;

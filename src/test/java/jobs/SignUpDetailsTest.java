@@ -7,9 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.app.corelib.bean.ParameterForm;
 import com.club.study.hr.R;
@@ -44,11 +41,8 @@ public class SignUpDetailsTest extends AppTestBase {
     private void open(String applyId, String contact) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setString_value(applyId);
-        RouterHost.useCurrentApp();
-        RouterUtils.navigateWithForm("/pages/sign_up_details", form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(SignUpDetailsActivity.class, intent).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        activity = openRoute("/pages/sign_up_details", form, SignUpDetailsActivity.class);
+        binding = contentBinding(activity);
         waitFor(contact, () -> contact.contentEquals(binding.txtStatus.getText()));
     }
 
@@ -63,10 +57,6 @@ public class SignUpDetailsTest extends AppTestBase {
     private static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private View dialogButton(String text) {
@@ -88,7 +78,7 @@ public class SignUpDetailsTest extends AppTestBase {
         assertEquals("复制成功!", toast());
         assertEquals("13912345678", clip());
         binding.txtAction.performClick();
-        Intent company = next();
+        Intent company = nextStarted();
         assertEquals("com.galromex.app.activity.CompanyDetailsActivity", company.getComponent().getClassName());
         assertTrue(company.getStringExtra("param").contains("c1"));
 
@@ -96,7 +86,7 @@ public class SignUpDetailsTest extends AppTestBase {
         List<String> d = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(d.toString(), d.contains("提示") && d.contains("请添加联系方式完成领取"));
         dialogButton("立即联系").performClick();
-        Intent dial = next();
+        Intent dial = nextStarted();
         assertNotNull("立即联系 runs the contact action", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-88886666", dial.getDataString());
@@ -122,7 +112,7 @@ public class SignUpDetailsTest extends AppTestBase {
             binding.divider.performClick();
             assertEquals(c[1], c[2], clip());
         }
-        Intent browser = next();
+        Intent browser = nextStarted();
         assertNotNull("the website opens in the browser", browser);
         assertEquals("https://jobs.example/", browser.getDataString());
         assertEquals("com.android.browser", browser.getComponent().getPackageName());
@@ -136,8 +126,8 @@ public class SignUpDetailsTest extends AppTestBase {
         form.setString_value(applyId);
         RouterHost.useCurrentApp();
         RouterUtils.navigateWithForm("/pages/sign_up_details", form);
-        activity = Robolectric.buildActivity(SignUpDetailsActivity.class, next()).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        activity = Robolectric.buildActivity(SignUpDetailsActivity.class, nextStarted()).setup().get();
+        binding = contentBinding(activity);
         String tip = "保存二维码到手机相册，打开微信扫一扫，识别二维码添加客服";
         waitFor("the QR block", () -> tip.contentEquals(binding.txtJobInfo.getText()));
         assertEquals(View.VISIBLE, binding.imgPhotoUrl.getVisibility());

@@ -1,9 +1,6 @@
 package jobs;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.app.corelib.bean.ParameterForm;
@@ -14,13 +11,10 @@ import com.galromex.app.bean.JobInfoBean;
 import com.galromex.app.config.App;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import app.common.RouterUtils;
 import app.databinding.ActivityJobDetailsBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -36,20 +30,12 @@ public class SignUpTest extends AppTestBase {
     private void openJob(String jobId) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setString_value(jobId);
-        RouterHost.useCurrentApp();
-        RouterUtils.navigateWithForm("/pages/job_details", form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        JobDetailsActivity activity = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = contentBinding(openRoute("/pages/job_details", form, JobDetailsActivity.class));
         waitFor("the job", () -> binding.getJobInfo() != null && jobId.equals(binding.getJobInfo().getJobId()));
     }
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The apply id the details route was opened with. */
@@ -71,7 +57,7 @@ public class SignUpTest extends AppTestBase {
         waitFor("报名成功!", () -> "报名成功!".equals(toast()));
         String applyId = serverJob("j5").getCurrentApply().getApplyId();
         assertNotNull("the server recorded the sign-up", applyId);
-        assertEquals(applyId, detailsApplyId(next()));
+        assertEquals(applyId, detailsApplyId(nextStarted()));
     }
 
     @Test
@@ -81,7 +67,7 @@ public class SignUpTest extends AppTestBase {
         String applyId = serverJob("j4").getCurrentApply().getApplyId();
         ShadowToast.reset();
         binding.layoutContainer.performClick();
-        assertEquals(applyId, detailsApplyId(next()));
+        assertEquals(applyId, detailsApplyId(nextStarted()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull("no 报名成功! for an existing sign-up", toast());
     }
@@ -92,7 +78,7 @@ public class SignUpTest extends AppTestBase {
         App.getInstance().getSearchHistory().clear();
         binding.layoutContainer.performClick();
         assertEquals("请先登录!", toast());
-        Intent login = next();
+        Intent login = nextStarted();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         binding.layoutContainer.performClick();
