@@ -3,7 +3,6 @@ package jobs;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 
@@ -55,27 +54,12 @@ public class EditProfileTest extends AppTestBase {
         waitFor("the prefilled name", () -> "张三".contentEquals(binding.editName.getText()));
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void pickOption(View field, int index) throws InterruptedException {
         field.performClick();
         waitFor("the option picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        find(dialog.getWindow().getDecorView(), NumberPicker.class).setValue(index);
+        findView(dialog.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.reset();
@@ -102,7 +86,7 @@ public class EditProfileTest extends AppTestBase {
 
         binding.txtBirthday.performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(picker, DatePicker.class).updateDate(2001, 2, 9);
+        findView(picker, DatePicker.class).updateDate(2001, 2, 9);
         findText(picker, "确定").performClick();
         assertEquals("2001-03-09", binding.txtBirthdayContent.getText().toString());
         binding.rbStudent.performClick();

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -143,7 +142,7 @@ public class MineTest extends AppTestBase {
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/pages/privacy.html", web.getStringExtra("url"));
         AgentWebActivity page = Robolectric.buildActivity(AgentWebActivity.class, web).setup().get();
-        android.webkit.WebView view = findWebView(page.getWindow().getDecorView());
+        android.webkit.WebView view = findView(page.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(server.baseUrl() + "/pages/privacy.html", shadowOf(view).getLastLoadedUrl());
 
         waitFor("the mine promotes", () -> texts(mine).contains("新手指南"));
@@ -151,21 +150,6 @@ public class MineTest extends AppTestBase {
         Intent promote = shadowOf(main).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), promote.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/pages/agreement.html", promote.getStringExtra("url"));
-    }
-
-    private static android.webkit.WebView findWebView(View v) {
-        if (v instanceof android.webkit.WebView w) {
-            return w;
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.webkit.WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
