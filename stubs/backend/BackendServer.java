@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -95,6 +96,7 @@ public class BackendServer {
     private String baseUrl;
     private int launches;
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
@@ -141,6 +143,11 @@ public class BackendServer {
         return seed.getAsJsonObject("appConfig");
     }
 
+    /** The data this server answers from, as seeded; a test may change it. */
+    public JsonObject seed() {
+        return seed;
+    }
+
     /** The SMS code last sent to a phone number (what a user would read on the phone). */
     public String lastCode(String phone) {
         return codes.get(phone);
@@ -154,7 +161,7 @@ public class BackendServer {
         return launches;
     }
 
-    /** How many times the app has called this API path (for tests). */
+    /** How many times the app has called this API path, or a failing path (for tests). */
     public int hits(String path) {
         return hits.getOrDefault(path, 0);
     }
@@ -162,6 +169,11 @@ public class BackendServer {
     /** Takes every promote of a slot off this server (for tests). */
     public void removePromotes(String slot) {
         seed.getAsJsonArray("promotes").asList().removeIf(p -> p.getAsJsonObject().get("slot").getAsString().equals(slot));
+    }
+
+    /** Answers every later request to this path with HTTP 500, as a failing server would (for tests). */
+    public void fail(String path) {
+        failing.add(path);
     }
 
     public static void main(String[] args) throws Exception {
@@ -399,6 +411,11 @@ public class BackendServer {
     }
 
     private Reply route(Call c, String type) {
+        if (failing.contains(c.path)) {
+            log("500 " + c.path);
+            hits.merge(c.path, 1, Integer::sum);
+            return new Reply(500, "text/plain", "server failure".getBytes(StandardCharsets.UTF_8));
+        }
         Function<Call, Object> handler = api.get(c.path);
         if (handler != null) {
             log(c.exchange.getRequestMethod() + " " + c.path + " " + c.params.keySet());
@@ -681,14 +698,18 @@ public class BackendServer {
             for (String k : new String[]{"promoteId", "title", "subtitle", "relatedJobIds"}) {
                 p.add(k, s.has(k) ? s.get(k) : null);
             }
-            String[] cover = s.get("cover").getAsString().split("[x/]");
-            JsonObject image = new JsonObject();
-            image.addProperty("url", baseUrl + "/img/" + s.get("cover").getAsString() + ".png");
-            image.addProperty("width", Integer.parseInt(cover[0]));
-            image.addProperty("height", Integer.parseInt(cover[1]));
-            image.addProperty("mimeType", "image/png");
-            image.addProperty("coverImageId", s.get("promoteId").getAsString());
-            p.add("coverImage", image);
+            if (s.has("cover")) {
+                String[] cover = s.get("cover").getAsString().split("[x/]");
+                JsonObject image = new JsonObject();
+                image.addProperty("url", baseUrl + "/img/" + s.get("cover").getAsString() + ".png");
+                image.addProperty("width", Integer.parseInt(cover[0]));
+                image.addProperty("height", Integer.parseInt(cover[1]));
+                image.addProperty("mimeType", "image/png");
+                image.addProperty("coverImageId", s.get("promoteId").getAsString());
+                p.add("coverImage", image);
+            } else {
+                p.add("coverImage", JsonNull.INSTANCE); // a promote without a cover image
+            }
             p.addProperty("promoteDesc", s.get("subtitle").getAsString());
             p.addProperty("relatedUrl", s.has("relatedPage") ? baseUrl + s.get("relatedPage").getAsString() : "");
             p.addProperty("relatedPopupUrl", s.has("relatedPopupPage") ? baseUrl + s.get("relatedPopupPage").getAsString() : "");

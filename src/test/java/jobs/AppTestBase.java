@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,9 +88,14 @@ public abstract class AppTestBase {
 
     /** Opens a route with its form as the app's own callers do (RouterUtils) and starts the activity it asks for. */
     protected static <T extends Activity> T openRoute(String path, ParameterForm form, Class<T> type) throws Exception {
+        return routeController(path, form, type).get();
+    }
+
+    /** As openRoute, with the activity's controller, to take it through later lifecycle steps. */
+    protected static <T extends Activity> ActivityController<T> routeController(String path, ParameterForm form, Class<T> type) throws Exception {
         RouterHost.useCurrentApp();
         RouterUtils.navigateWithForm(path, form);
-        return Robolectric.buildActivity(type, nextStarted()).setup().get();
+        return Robolectric.buildActivity(type, nextStarted()).setup();
     }
 
     /** The data binding of an activity's layout (the one view under its content frame). */
