@@ -13,6 +13,7 @@ import com.galromex.app.activity.JobListActivity;
 import com.galromex.app.bean.JobInfoBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +72,23 @@ public class JobListTest extends AppTestBase {
         Intent details = nextStarted();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(String.valueOf(details.getExtras().get("param")).contains("\"j2\""));
+    }
+
+    /** When the first page fails there is no page to go on from: a load-more asks nothing and ends. */
+    @Test
+    public void loadMoreWithoutAPageEnds() throws Exception {
+        server.fail("/api/promote/job/list");
+        ParameterForm form = new ParameterForm();
+        form.setClick_from("list_promote");
+        form.setString_value("p24");
+        RouterUtils.INSTANCE.navigateWithForm("/pages/job_list", form);
+        JobListActivity list = Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+        waitFor("the failed first page", () -> server.hits("/api/promote/job/list") == 1);
+        SmartRefreshLayout srl = list.findViewById(R.id.base_list_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        srl.autoLoadMore();
+        waitFor("load-more to end (state " + srl.getState() + ")", () -> srl.getState() == RefreshState.None);
+        assertEquals(1, server.hits("/api/promote/job/list"));
     }
 
     @Test

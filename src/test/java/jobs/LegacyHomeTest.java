@@ -140,4 +140,19 @@ public class LegacyHomeTest extends AppTestBase {
         assertEquals(2, server.hits("/api/promote/split"));
         assertEquals(2, rows().stream().filter(r -> r.getItemType() == 1).count());
     }
+
+    /** A failed split-ad request, then a failed header request, still load the list. */
+    @Test
+    public void failingAdsOrHeaderStillLoadTheList() throws Exception {
+        server.fail("/api/promote/split");
+        place("");
+        assertEquals("page 1 without ads", 30, rows().size());
+
+        server.fail("/api/promote/home/header");
+        int searches = server.hits("/api/job/search");
+        settle();
+        assertTrue(((SmartRefreshLayout) fragment.requireView().findViewById(R.id.base_list_root)).autoRefresh());
+        waitFor("the list asked again", () -> server.hits("/api/job/search") == searches + 1);
+        assertEquals(2, server.hits("/api/promote/home/header"));
+    }
 }

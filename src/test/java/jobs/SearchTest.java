@@ -1,6 +1,7 @@
 package jobs;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,11 +13,14 @@ import com.club.study.hr.R;
 import com.galromex.app.activity.JobDetailsActivity;
 import com.galromex.app.activity.SearchViewActivity;
 import com.galromex.app.config.App;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.common.RouterUtils;
 
@@ -85,5 +89,23 @@ public class SearchTest extends AppTestBase {
         search("没有这个岗位");
         waitFor("the empty answer", () -> "未搜索到内容，空空如也!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.base_list_root).getVisibility());
+
+        search("家教");
+        waitFor("the list back with the match", () -> adapter().getData().size() == 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.base_list_root).getVisibility());
+    }
+
+    /** A new search after load-more asks for its first page. */
+    @Test
+    public void aNewSearchAfterLoadMoreStartsAtPageOne() throws Exception {
+        waitFor("the first page", () -> adapter() != null && adapter().getData().size() == 30);
+        SmartRefreshLayout root = screen.findViewById(R.id.base_list_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.autoLoadMore();
+        waitFor("page 2", () -> adapter().getData().size() == 32);
+
+        search("家教");
+        waitFor("the match, from page 1", () -> adapter().getData().size() == 1);
+        assertEquals(3, server.hits("/api/job/search"));
     }
 }

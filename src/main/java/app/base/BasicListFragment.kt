@@ -37,7 +37,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
 
     /**
      * Stays null until a paged response carries an object under getPageKey(). While it is null,
-     * the load-more handler does nothing.
+     * the load-more handler requests nothing and only ends the load-more.
      */
     private var pagesBean: BaseListBean? = null
 
@@ -54,8 +54,8 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
     open var items: ArrayList<T> = ArrayList()
 
     /**
-     * The page counter starts at 1. Refresh resets it to 1, load-more raises it before requesting,
-     * and it is compared with maxPage.
+     * The page counter starts at 1. Every refresh request resets it to 1, load-more raises it
+     * before requesting, and it is compared with maxPage.
      */
     private var currentPage = 1
 
@@ -118,7 +118,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
                     currentPage++
                     loadData(false)
                     finishLoading()
-                }
+                } ?: finishLoading()
             }
         }
         else{
@@ -213,6 +213,8 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
      * 请求数据
      */
     open fun requestData(isRefresh: Boolean) {
+        // A refresh asks for page 1, also when the view is built again or a new search starts.
+        if (isRefresh) currentPage = 1
         val apiService = NetWorkManager.getInstance().retrofit.create(ApiService::class.java)
         val listBean: MutableList<T> = ArrayList()
         // A paged response is an object holding page info and rows. Otherwise the body is a bare

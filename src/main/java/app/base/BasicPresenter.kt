@@ -23,7 +23,7 @@ abstract class BasicPresenter (private val iview: BaseView) {
                 // Here 1 means success. Any other code shows errorDesc when it is present and then
                 // calls onLogout.
                 if (result.code == 1) {
-                    successBlock?.let { result.result }
+                    successBlock?.invoke(this)
                 } else {
                     if (!TextUtils.isEmpty(result.errorDesc)) {
                         iview.showToast(result.errorDesc!!)
@@ -60,6 +60,7 @@ abstract class BasicPresenter (private val iview: BaseView) {
 
                             override fun onErrorDesc(msg: String) {
                                 iview.showToast(msg)
+                                callback.onError(msg)
                             }
                         }
                 )

@@ -52,12 +52,13 @@ class FeaturedFragment : BasicListFragment<Promote>() {
                     if (result.isNotEmpty()){
                         bannerList.addAll(result)
                     }
-                    // Runs only on success, so a failed header request leaves the list unloaded.
                     requestData(true)
                 }
 
+                // A failed header request still loads the list, with the banners it had.
                 override fun onError(message: String) {
                     super.onError(message)
+                    requestData(true)
                 }
             }
         )
@@ -65,7 +66,7 @@ class FeaturedFragment : BasicListFragment<Promote>() {
 
     /**
      * The rank request always runs before the header request, whether it succeeds or fails. The
-     * list request starts only after the header succeeds.
+     * list request starts once the header request ends.
      */
     private fun loadContent() {
         if (hasWeekRank()) {
@@ -209,7 +210,10 @@ class FeaturedFragment : BasicListFragment<Promote>() {
                 val binding = holder.getBinding<ItemGirdListBinding>()
                 binding?.let {
                     binding.listGrid.setLayoutManager(GridLayoutManager(requireContext(),2))
-                    binding.listGrid.addItemDecoration(ItemSpacingDecoration(15, 2))
+                    // A row bound again keeps its one spacing decoration.
+                    if (binding.listGrid.itemDecorationCount == 0) {
+                        binding.listGrid.addItemDecoration(ItemSpacingDecoration(15, 2))
+                    }
                     val adapter=SingleImageAdapter()
                     val banners=arrayListOf<SingleImageBean>()
                     // Banners are built one per bannerList entry in order, so adapter positions

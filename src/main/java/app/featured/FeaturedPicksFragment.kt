@@ -17,6 +17,7 @@ import app.util.kit.loadImageWithMode
 import app.util.kit.log
 import app.util.kit.screenWidth
 import com.app.corelib.base.BaseListHolder
+import com.bumptech.glide.Glide
 import com.app.corelib.bean.ImageModeBean
 import com.club.study.hr.R
 import com.galromex.app.activity.ProductActivity
@@ -73,6 +74,8 @@ class FeaturedPicksFragment : BasicListFragment<Promote>() {
             imgCover.loadImageWithMode(
                 ImageModeBean(item.coverImageUrl(), 2, w)
             )
+            // A recycled card without a cover does not keep the picture of another item.
+            else Glide.with(imgCover).clear(imgCover)
             txtTitle.text = item.title
             txtTip.text = item.subtitle
         }

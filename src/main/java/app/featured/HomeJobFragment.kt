@@ -37,6 +37,7 @@ import com.galromex.app.bean.SliptBean
 import com.galromex.app.bean.UserInfoBean
 import com.galromex.app.config.App
 import com.youth.banner.Banner
+import com.bumptech.glide.Glide
 
 class HomeJobFragment : BasicListFragment<JobInfoBean>() {
     private lateinit var binding: FragmentHomeBinding
@@ -69,6 +70,11 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                 }
                 // The list request waits until this callback runs, so onDataReceived already sees
                 // the fresh splitPromotes.
+                requestData(true)
+            }
+
+            // Without fresh ads the list still loads, with the ads it had.
+            override fun onError(e: String) {
                 requestData(true)
             }
         })
@@ -116,6 +122,11 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                         showGridList(result.bottomPromotes)
                     }
                 }
+            }
+
+            // A failed header request still goes on to the split ads and the list.
+            override fun onError(e: String) {
+                loadSplitAds()
             }
         })
     }
@@ -198,13 +209,15 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
         val baseListBindingHolder = helper.getBinding<ItemSingleImageBinding>()
         if (null != baseListBindingHolder) {
             val promote = item.promote
-            // Without a cover URL nothing is loaded, and the image view keeps whatever it showed
-            // before.
+            // Without a cover URL nothing is loaded, and the image view is cleared of what a
+            // recycled row showed before.
             if (promote != null && !TextUtils.isEmpty(promote.coverImageUrl())) {
                 val url = ImageUrlHelper.buildThumbnailUrl(
                     promote.coverImageUrl(), App.appId, 120
                 )
                 ImageLoader.loadBitmapImage(requireContext(), url, baseListBindingHolder.imgHeader)
+            } else {
+                Glide.with(this).clear(baseListBindingHolder.imgHeader)
             }
         }
     }

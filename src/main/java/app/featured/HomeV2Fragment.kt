@@ -26,6 +26,7 @@ import com.galromex.app.config.App
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -82,11 +83,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
     override fun onLazyLoad() {
     }
     private fun loadData(isRefresh: Boolean) {
-        // On refresh the adapter data is cleared before the requests start.
-        if (isRefresh && adapter!!.data.isNotEmpty()) {
-            adapter!!.data.clear()
-        }
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // Both requests run concurrently and both are awaited. Rows are shown only when both
             // return Result.Success with a non-null result; a null or any other result leaves the
             // list as it is.
@@ -127,12 +124,30 @@ class HomeV2Fragment : BaseTopBarFragment() {
                             }
                         }
                         list.addAll(promoteList)
+                        // On refresh the adapter data is cleared once both replies are in, so a
+                        // failed refresh keeps the rows shown.
+                        if (isRefresh && adapter!!.data.isNotEmpty()) {
+                            adapter!!.data.clear()
+                        }
                         // The cast holds because convertHomeBean builds an ArrayList.
                         showList(list as ArrayList<Promote>)
                     }
                 }
             }
+            // A failed or empty reply ends the refresh and load-more indicators too.
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
+    }
+
+    /**
+     * The latest load; it ends with the view, so no reply touches a destroyed view.
+     */
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadJob?.cancel()
     }
 
     private suspend fun requestHome(): Result<BaseRetrofitBean<HomeV2Bean>>? {

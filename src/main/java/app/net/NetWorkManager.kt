@@ -23,6 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
+import java.util.Collections
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -37,9 +38,10 @@ class NetWorkManager {
 
     /**
      * Insertion order is kept, so headers go out in the order first added; re-adding a name keeps
-     * its position. The user's token travels here as "x-token" (App.setUserToken adds it).
+     * its position. The user's token travels here as "x-token" (App.setUserToken adds it). Changes
+     * and the walks over it on network threads are synchronized on the map.
      */
-    private val headerMap: MutableMap<String, String> by  lazy { LinkedHashMap<String,String>() }
+    private val headerMap: MutableMap<String, String> by  lazy { Collections.synchronizedMap(LinkedHashMap<String,String>()) }
 
     /**
      * Read once, on first use, from context; init must set context before anything touches
@@ -67,14 +69,15 @@ class NetWorkManager {
             callback.onProgress(percent)
         }
 
-        // getString throws if "storeId" is absent. onSuccess runs only for a non-empty storeId.
-        private fun onUploadComplete(callback: UploadListener, key: String, info: ResponseInfo, response: JSONObject) {
+        // getString throws if "storeId" is absent. onSuccess runs only for a non-empty storeId. A
+        // failed upload (no connection, or a reply that is not JSON) comes with no response.
+        private fun onUploadComplete(callback: UploadListener, key: String, info: ResponseInfo, response: JSONObject?) {
 
             if (info.isOK()) {
                 AppLogger.logDefaultTaggedMessage("LoggerXXX", "response:" + response)
-                val keyName = response.getString("storeId")
+                val keyName = response?.getString("storeId")
 
-                if (!TextUtils.isEmpty(keyName)) {
+                if (!keyName.isNullOrEmpty()) {
                     callback.onSuccess(keyName)
                 }
 
@@ -116,7 +119,7 @@ class NetWorkManager {
     // 只拼接设备标识相关的请求头，每行 "key:value"
     val deviceInfo: String get() {
         var s = ""
-        for ((key, value) in headerMap) {
+        for ((key, value) in synchronized(headerMap) { headerMap.toList() }) {
             if (key == "x-dev-imei" || key == "x-dev-mac" || key == "x-dev-androidid" || key == "x-dev-oaid") {
                 s = s + key + ":" + value + "\n"
             }
@@ -168,7 +171,7 @@ class NetWorkManager {
 
         val builder = request.newBuilder()
 
-        for ((key, value) in headerMap) {
+        for ((key, value) in synchronized(headerMap) { headerMap.toList() }) {
             builder.header(key, value)
         }
 

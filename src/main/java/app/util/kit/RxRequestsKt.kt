@@ -32,6 +32,7 @@ fun <T> Observable<BaseRetrofitBean<T>>.subscribeRequest(callback: ResultListene
 
             override fun onErrorDesc(errorDesc: String) {
                 showAppToast(if (TextUtils.isEmpty(errorDesc)) "请求失败，请重试" else errorDesc)
+                callback.onError(errorDesc)
             }
         })
 }

@@ -28,6 +28,8 @@ class RetrofitObserver<T>(private val callback: ResultListener<T>, private val a
             // An empty message falls back to a generic retry text, so a toast always appears.
             activity.showToast("请求失败,请重试!")
         }
+        // The caller learns that the request failed.
+        callback.onError(msg)
     }
 
     override fun onSuccess(t: T) {
