@@ -103,10 +103,7 @@ public class EditProfileTest extends AppTestBase {
         assertTrue(saved.get("student").getAsBoolean());
     }
 
-    @Test
-    public void aPickedAvatarIsUploadedThroughQiniuAndKeptInTheProfile() throws Exception {
-        openEditProfile();
-        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4, 5, 6, 7, 8};
+    private void pickAvatar(byte[] image) throws Exception {
         File file = File.createTempFile("avatar", ".png");
         Files.write(file.toPath(), image);
         binding.txtAvatar.performClick();
@@ -115,6 +112,13 @@ public class EditProfileTest extends AppTestBase {
         media.setCompressPath(file.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         Thread.sleep(1100);
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedThroughQiniuAndKeptInTheProfile() throws Exception {
+        openEditProfile();
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4, 5, 6, 7, 8};
+        pickAvatar(image);
 
         binding.btnSave.performClick();
         waitFor("修改成功!", () -> "修改成功!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -124,5 +128,19 @@ public class EditProfileTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/files/" + iconId, url);
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
         assertArrayEquals(image, stored);
+    }
+
+    /** A failed avatar upload says so and ends the loading dialog; nothing is saved. */
+    @Test
+    public void aFailedAvatarUploadEndsTheLoading() throws Exception {
+        openEditProfile();
+        pickAvatar(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        server.fail("/");
+        binding.btnSave.performClick();
+        assertTrue("loading", ShadowDialog.getLatestDialog().isShowing());
+        waitFor("上传失败，请重新再试!", () -> "上传失败，请重新再试!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("the loading to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals("", server.profile(PHONE).get("headIconId").getAsString());
     }
 }

@@ -8,17 +8,22 @@ import android.view.View;
 
 import com.app.corelib.bean.ParameterForm;
 import com.galromex.app.activity.JobDetailsActivity;
+import com.galromex.app.bean.JobInfoBean;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.databinding.ActivityJobDetailsBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** J8: /pages/job_details with string_value = jobId. */
 public class JobDetailsTest extends AppTestBase {
 
+    private ActivityController<JobDetailsActivity> controller;
     private JobDetailsActivity activity;
     private ActivityJobDetailsBinding binding;
 
     private void open(String jobId, String title) throws Exception {
         ParameterForm form = new ParameterForm();
         form.setString_value(jobId);
-        activity = openRoute("/pages/job_details", form, JobDetailsActivity.class);
+        controller = routeController("/pages/job_details", form, JobDetailsActivity.class);
+        activity = controller.get();
         binding = contentBinding(activity);
         waitFor(title, () -> title.contentEquals(binding.txtTitle.getText()) && binding.listJob.getChildCount() > 0);
     }
@@ -92,6 +99,40 @@ public class JobDetailsTest extends AppTestBase {
         assertEquals("the image replaces the text", View.GONE, binding.txtDesc.getVisibility());
         View image = binding.layoutImages.getChildAt(0);
         assertEquals("full width, 600x300 aspect", image.getLayoutParams().width * 300 / 600, image.getLayoutParams().height, 2);
+
+        // Back on the screen the details reload, and the body image shows once still.
+        JobInfoBean shown = binding.getJobInfo();
+        controller.pause().resume();
+        waitFor("the reloaded details", () -> binding.getJobInfo() != shown);
+        assertEquals(1, binding.layoutImages.getChildCount());
+    }
+
+    /** A body image of 700x300 is sized as well where the device's locale writes decimals with a comma. */
+    @Test
+    public void bodyImageUnderADecimalCommaLocale() throws Exception {
+        for (JsonElement job : server.seed().getAsJsonArray("jobs")) {
+            if (job.getAsJsonObject().get("jobId").getAsString().equals("j6")) {
+                job.getAsJsonObject().addProperty("bodyImage", "/700x300/d0e4f5");
+            }
+        }
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open("j6", "展会协助");
+            waitFor("the body image", () -> binding.layoutImages.getChildCount() == 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        View image = binding.layoutImages.getChildAt(0);
+        assertEquals(image.getLayoutParams().width * 100 / 233, image.getLayoutParams().height, 1);
+    }
+
+    /** Opened without a job id, the screen shows and asks the server nothing. */
+    @Test
+    public void openedWithoutAJobLoadsNothing() throws Exception {
+        JobDetailsActivity empty = openRoute("/pages/job_details", new ParameterForm(), JobDetailsActivity.class);
+        assertFalse(empty.isFinishing());
+        assertEquals(0, server.hits("/api/job/detail"));
     }
 
     @Test

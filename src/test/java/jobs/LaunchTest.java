@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,20 @@ public class LaunchTest extends AppTestBase {
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertEquals(2, server.launches());
         assertTrue(third.isFinishing());
+    }
+
+    /** Without the remote config document the app goes on to the main screen on the base URL it has. */
+    @Test
+    public void aFailingRemoteConfigStillLeadsToMain() throws Exception {
+        server.fail("/app.json");
+        Activity launch = start();
+        Retrofit before = NetWorkManager.getInstance().getRetrofit();
+        findText(waitForDialog(0).getWindow().getDecorView(), "同意").performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the main screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+        assertEquals(1, server.launches());
+        assertSame(before, NetWorkManager.getInstance().getRetrofit());
     }
 }

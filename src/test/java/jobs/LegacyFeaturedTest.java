@@ -1,6 +1,7 @@
 package jobs;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,11 +14,14 @@ import com.galromex.app.activity.JobListActivity;
 import com.galromex.app.bean.Promote;
 import com.galromex.app.config.App;
 import com.galromex.app.widgets.LayoutWeekRank;
+import com.google.gson.JsonElement;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -71,6 +75,13 @@ public class LegacyFeaturedTest extends AppTestBase {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        // A refresh binds the grid row again; it keeps one spacing decoration.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((SmartRefreshLayout) fragment.requireView().findViewById(R.id.base_list_root)).autoRefresh();
+        waitFor("the refreshed feed", () -> server.hits("/api/promote/default/list") == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.list_gird)).getItemDecorationCount());
+
         rank.getChildAt(1).performClick();
         Intent details = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -87,5 +98,21 @@ public class LegacyFeaturedTest extends AppTestBase {
         assertEquals(List.of(0, 0), rowTypes());
         assertEquals(1, server.hits("/api//promote/default/top"));
         assertEquals(1, server.hits("/api/promote/default/header"));
+    }
+
+    /** A failing banner request, or a poster without a cover image, still shows the posters. */
+    @Test
+    public void failingBannersAndACoverlessPoster() throws Exception {
+        server.fail("/api/promote/default/header");
+        for (JsonElement p : server.seed().getAsJsonArray("promotes")) {
+            if (p.getAsJsonObject().get("promoteId").getAsString().equals("p22")) {
+                p.getAsJsonObject().remove("cover");
+            }
+        }
+        place();
+        assertEquals(List.of(0, 0), rowTypes());
+        RecyclerView list = fragment.requireView().findViewById(R.id.base_list_view);
+        list.scrollToPosition(1);
+        waitFor("the coverless poster on screen", () -> list.findViewHolderForAdapterPosition(1) != null);
     }
 }

@@ -101,8 +101,9 @@ public class LoginTest extends AppTestBase {
         assertTrue("still logged out", App.getInstance().userIdValue().isEmpty());
         assertFalse(activity.isFinishing());
 
-        // An existing profile: logged in, no edit profile.
+        // An existing profile, its number typed with spaces around it: logged in, no edit profile.
         App.getInstance().getAppRequest().sendVerifyCode("13800000000").blockingFirst();
+        binding.editPhone.setText(" 13800000000 ");
         binding.editAuthCode.setText(server.lastCode("13800000000"));
         binding.btnLogin.performClick();
         waitFor("登录成功!", () -> "登录成功!".equals(toast()));

@@ -89,7 +89,7 @@ public class SignUpDetailsTest extends AppTestBase {
         Intent dial = nextStarted();
         assertNotNull("立即联系 runs the contact action", dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:010-88886666", dial.getDataString());
+        assertEquals("the job's number, shown and copied above", "tel:13912345678", dial.getDataString());
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.left_btn).performClick();

@@ -27,6 +27,16 @@ public class AgentWeb {
         return webView;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return () -> {
+            webView.stopLoading();
+            if (webView.getParent() instanceof ViewGroup parent) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
+        };
+    }
+
     /** Back goes back in the page history while there is one; returns true when it did. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {

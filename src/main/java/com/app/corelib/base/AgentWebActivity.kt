@@ -22,6 +22,8 @@ class AgentWebActivity : BasicActivity() {
         val title = intent.getStringExtra("title")
         // First argument left at its default, only the close icon is passed
         setLeftFinishDefault(resId = R.drawable.drawable_black_close)
+        // A passed title shows until the page's own title arrives.
+        title?.let { getTitleView(it) }
     }
 
     private fun initAgentWeb(url: String, container: LinearLayout) {
@@ -41,6 +43,11 @@ class AgentWebActivity : BasicActivity() {
     }
 
     override fun onPreInit() {}
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
 
     override fun shouldSetContentView(layoutId: Int): Boolean {
         return false

@@ -161,7 +161,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         topBar = findViewById<QMUITopBar>(R.id.title_bar)
         // Posting to the decor view runs onWindowReady later on the main thread, after onCreate
         // has returned.
-        if (isCustomTitleBar()) {
+        if (isCustomTitleBar() || isDecorPostRequired()) {
             window.decorView.post {
                 //窗口装饰视图可用后通知 onWindowReady()
                 notifyWindowReady()
@@ -533,8 +533,8 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 val cancelBtn = contentView.findViewById<Button>(R.id.versionchecklib_version_dialog_cancel)!!
                 content.text = info.getTitle()
                 versionContent.text = info.getContent()
-                dialog.setCanceledOnTouchOutside(mBean.required)
-                dialog.setCancelable(mBean.required)
+                dialog.setCanceledOnTouchOutside(!mBean.required)
+                dialog.setCancelable(!mBean.required)
                 if (mBean.required) {
                     // A required update shows no cancel button in the custom dialog.
                     cancelBtn.visibility = View.GONE

@@ -11,8 +11,8 @@ class ContactDialAction(
 ) : LoadListener {
 
     override fun onStart() {
-        // The number comes from the company, not from the job itself.
-        val dialUri = Uri.parse("tel:" + bean.company.contactValue)
+        // The number is the job's own phone contact, the one shown with it.
+        val dialUri = Uri.parse("tel:" + bean.contactValue)
         // ACTION_DIAL only fills in the dialer; the user still places the call.
         val dialIntent = Intent(Intent.ACTION_DIAL, dialUri)
         activity.startActivity(dialIntent)

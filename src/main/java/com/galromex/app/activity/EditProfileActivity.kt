@@ -134,7 +134,10 @@ class EditProfileActivity : ProductActivity() {
                         submitProfile()
                     }
 
-                    override fun onError() {}
+                    // The upload's own toast tells the user; the loading dialog ends here.
+                    override fun onError() {
+                        hideLoading()
+                    }
 
                     override fun onProgress(progress: Double) {}
                 }

@@ -100,9 +100,10 @@ class JobDetailsActivity : ProductActivity() {
         super.onResume()
 
         // Runs on every resume, so the details refresh each time the screen comes back to the
-        // foreground.
+        // foreground; without a job id (no form, or an empty value) there is nothing to load.
+        val id = jobId ?: return
         subscribeRequest(
-            appRequest.getJobDetail(jobId!!),
+            appRequest.getJobDetail(id),
             object : ResultListener<JobInfoBean> {
                 override fun onSuccess(result: JobInfoBean) {
                     jobInfo = result
@@ -206,10 +207,11 @@ class JobDetailsActivity : ProductActivity() {
 
 
     /**
-     * Reveals the image area and adds one ImageView per entry; entries with an empty url are
-     * skipped.
+     * Reveals the image area and shows one ImageView per entry, in place of those of an earlier
+     * load; entries with an empty url are skipped.
      */
     private fun addBodyImages(list: List<ImagesBean>) {
+        binding.layoutImages.removeAllViews()
         binding.layoutImages.visibility = View.VISIBLE
         binding.titleLine1.visibility = View.VISIBLE
         list.forEach { it ->

@@ -194,8 +194,8 @@ class LaunchActivity : BasicActivity() {
 
     companion object {
         /**
-         * Runs on loadThread, so startMainFlow is called from that thread. Any network or JSON
-         * exception ends it here without reaching startMainFlow.
+         * Runs on loadThread, so startMainFlow is called from that thread. On any network or JSON
+         * exception the app goes on with the base URL it has.
          */
         private fun fetchRemoteConfig(activity: LaunchActivity) {
             try {
@@ -211,6 +211,7 @@ class LaunchActivity : BasicActivity() {
                 // 请求成功继续APP初始化逻辑
                 activity.startMainFlow()
             } catch (ignored: Exception) {
+                activity.startMainFlow()
             }
         }
     }

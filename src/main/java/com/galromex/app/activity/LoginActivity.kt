@@ -160,8 +160,8 @@ class LoginActivity : ProductActivity() {
             showToast("请勾选协议!")
             return
         }
-        // The phone text is used untrimmed here, so spaces count toward the 11 characters.
-        val s = dataBinding.editPhone.text.toString()
+        // As when the code is sent, only the trimmed number is checked and sent.
+        val s = dataBinding.editPhone.text.toString().trim()
         if (TextUtils.isEmpty(s)) {
             showToast("请输入手机号码!")
             return
@@ -189,10 +189,10 @@ class LoginActivity : ProductActivity() {
                 val intent = Intent("action_update_info")
                 LocalBroadcastManager.getInstance(this@LoginActivity).sendBroadcast(intent)
 
-                trackRegister(result.token)
-               // A newly created profile also opens the edit page; this screen finishes either
-               // way.
+               // A newly created profile is reported as a registration, by its phone number, and
+               // also opens the edit page; this screen finishes either way.
                if (result.profileNewCreated) {
+                    trackRegister(s)
                     RouterUtils.navigate("/pages/edit_profile")
                 }
                 finish()

@@ -107,7 +107,8 @@ abstract class ProductActivity : BasicActivity() {
         // These codes match getContactTypeName: 1 phone, 2 email, 11 WeChat, 21 QQ, 22 QQ group, 31
         // website.
         return when (bean.contactType.no) {
-            0 -> null!!
+            // No contact, or a type not listed here: the action does nothing.
+            0 -> object : LoadListener {}
             1 -> ContactDialAction(bean,this)
             // Email and website only show the "copied" toast in this listener.
             2 -> //邮箱
@@ -135,7 +136,7 @@ abstract class ProductActivity : BasicActivity() {
                         showToast("复制成功!")
                     }
                 }
-            else -> null!!
+            else -> object : LoadListener {}
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galromex.app.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -114,7 +115,7 @@ class SignUpDetailsActivity :ProductActivity(){
                 binding.txtNote.text="复制手机号码并拨打电话"
                 contactAction= View.OnClickListener {
                     copyToClipboard(contactValue)
-                    startActivity(Intent(Intent.ACTION_DIAL,Uri.parse("tel:${applyDetails!!.company.contactValue}")))
+                    startActivity(Intent(Intent.ACTION_DIAL,Uri.parse("tel:$contactValue")))
                 }
                 "手机号码: $contactValue"
             }
@@ -148,12 +149,18 @@ class SignUpDetailsActivity :ProductActivity(){
                 contactAction= View.OnClickListener {
                     val url=contactValue
                     copyToClipboard(url)
-                    // The value is always copied, but only values starting with "http" are opened.
+                    // The value is always copied, but only values starting with "http" are opened:
+                    // in the stock browser, or in the user's browser where there is none.
                     if (!TextUtils.isEmpty(url)&& url.startsWith("http")){
                         val intent= Intent("android.intent.action.VIEW",
                             Uri.parse(url))
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            intent.component = null
+                            startActivity(intent)
+                        }
                     }
                 }
                 "网站地址: $contactValue"

@@ -44,7 +44,7 @@ class CompanyJobsAdapter : BaseQuickAdapter<JobInfoBean, CompanyJobsAdapter.Comp
                 // removed before new ones are added.
                 binding.listTags?.removeAllViews()
                 item.tags.forEachIndexed { index, tagStr ->
-                    if (isEmptyOrNullString(tagStr)) return
+                    if (isEmptyOrNullString(tagStr)) return@forEachIndexed
                     QMUIRoundButton(context)
                         .apply {
                             setPadding(20, 0, 20, 0)

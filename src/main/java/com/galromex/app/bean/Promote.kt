@@ -37,8 +37,7 @@ data class Promote(
     override var itemType: Int = 0,
 ) : ProductBean(), MultiItemEntity {
     fun coverImageUrl(): String {
-        // Throws NullPointerException if coverImage has been set to null. Only the default
-        // instance is non-null, since the property is a var.
-        return coverImage!!.url
+        // coverImage is a var and may be null (a null cover from the server); that gives "".
+        return coverImage?.url ?: ""
     }
 }

@@ -22,7 +22,8 @@ object ListItemFactory {
     ): QMUICommonListItemView {
         val listItem = QMUICommonListItemView(ctx)
         listItem.text = titleTxt
-        listItem.setImageDrawable(ContextCompat.getDrawable(listItem.context, iconResId))
+        // Without an icon (iconResId 0) the item shows none.
+        listItem.setImageDrawable(if (iconResId == 0) null else ContextCompat.getDrawable(listItem.context, iconResId))
         // An empty detailsTxt is set as null, never as an empty string.
         listItem.detailText = if ((TextUtils.isEmpty(detailsTxt)))  null else detailsTxt
         listItem.accessoryType = accessoryType
