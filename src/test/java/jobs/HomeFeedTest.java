@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import app.databinding.ItemCommonListBinding;
 import app.databinding.ItemHomeTypeButtonBinding;
 import app.home.adapter.HomeTypeAdapter;
 
@@ -100,6 +101,9 @@ public class HomeFeedTest extends AppTestBase {
 
         // j1 is one of this user's sign-ups: 已报名; j5 is not
         // (title and salary share the top line; which of the two comes first is the layout's choice)
+        ItemCommonListBinding card = DataBindingUtil.getBinding(row(rv, 5));
+        assertEquals("超市理货员", card.titleText.getText().toString());
+        assertEquals("100元/天", card.moreText.getText().toString());
         List<String> j1 = texts(row(rv, 5));
         assertEquals(Set.of("超市理货员", "100元/天"), Set.copyOf(j1.subList(0, 2)));
         assertEquals(List.of("日结", "包餐", "5人报名", "已报名"), j1.subList(2, 6));
@@ -146,5 +150,19 @@ public class HomeFeedTest extends AppTestBase {
         waitFor("load-more done", () -> srl.getState() == RefreshState.None);
         assertEquals(3, server.hits("/api/job/search"));
         assertEquals(39, rows(rv).size());
+    }
+
+    /** A refresh that fails ends, and the feed stays as it was. */
+    @Test
+    public void aFailedRefreshKeepsTheFeed() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView rv = homeList(main);
+        SmartRefreshLayout srl = main.findViewById(R.id.base_list_root);
+        int shown = rows(rv).size();
+        server.fail("/api/job/search");
+        waitFor("idle", () -> srl.getState() == RefreshState.None);
+        srl.autoRefresh();
+        waitFor("the failed refresh to end", () -> server.hits("/api/job/search") == 2 && srl.getState() == RefreshState.None);
+        assertEquals(shown, rows(rv).size());
     }
 }

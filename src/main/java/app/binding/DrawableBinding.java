@@ -157,7 +157,7 @@ public class DrawableBinding {
             });
         }
         disableDrawable.setShape(GradientDrawable.RECTANGLE);
-        disableDrawable.setStroke(DensityUtil.dpToPx(view.getContext(), (int) disableStrokeWidth), disableStrokeColor);
+        disableDrawable.setStroke((int) disableStrokeWidth, disableStrokeColor);
 
         // 判断是否使用多状态组合drawable
         if (isUseMultipleStateDrawable) {

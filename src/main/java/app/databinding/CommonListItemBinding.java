@@ -124,8 +124,8 @@ public class CommonListItemBinding extends ItemCommonListBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.moreText, commonListTitle);
-            TextViewBindingAdapter.setText(this.titleText, salaryDescCommonListSalaryDesc);
+            TextViewBindingAdapter.setText(this.moreText, salaryDescCommonListSalaryDesc);
+            TextViewBindingAdapter.setText(this.titleText, commonListTitle);
         }
     }
     // dirty flag

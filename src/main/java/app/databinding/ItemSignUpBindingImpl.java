@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.matisse.R;
+import com.club.study.hr.R;
 import com.galromex.app.bean.SignUpBean;
 
 public class ItemSignUpBindingImpl extends ItemSignUpBinding  {

@@ -152,8 +152,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int right = width - left;
         // When all items fit in one row, only this branch runs and bottomEdge is not applied.
         if (currentLine == 0) {
-            //第一行使用顶部间距
-            outRect.set(left, topEdge, right, 0);
+            //第一行使用顶部间距, 下方有行时底部使用行间距
+            outRect.set(left, topEdge, right, totalLine > 1 ? innerTop : 0);
         } else if (currentLine == totalLine - 1) {
             //最后一行使用底部间距
             outRect.set(left, 0, right, bottomEdge);

@@ -78,7 +78,7 @@ object ImageLoader {
     @JvmStatic
     fun loadRoundedImage(context: Context, url: String, imageView: ImageView, f: Float = 18f) {
         val transform = MultiTransformation(CenterCrop(),
-                RoundedCornersTransformation(18, 0,RoundedCornersTransformation.CornerType.ALL));
+                RoundedCornersTransformation(f.toInt(), 0,RoundedCornersTransformation.CornerType.ALL));
 
         GlideApp.with(context).load(url)
                 .apply( RequestOptions.bitmapTransform(transform))

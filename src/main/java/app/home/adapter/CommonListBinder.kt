@@ -59,6 +59,8 @@ fun bind(item: CommonListBean, binding:ItemCommonListBinding) {
         }
     } else {
         binding.actionButton.text = "我要报名"
+        binding.actionButton.background =
+            binding.cardView.context.getDrawableCompat(R.drawable.drawable_common_main_color)
     }
     binding.actionButton.setOnClickListener {
         onApplyClick(item, binding, it)

@@ -16,14 +16,15 @@ import java.text.NumberFormat
  */
 fun calculatePercent(progress: Int, max: Int): Int {
     // The ratio is formatted to at most two decimals and then rounded to the nearest int. For
-    // example, 1 of 3 gives "33.33", which becomes 33.
+    // example, 1 of 3 gives "33.33", which becomes 33. The text is read back in the same locale's
+    // format.
     val numberFormat: NumberFormat = NumberFormat.getInstance()
     numberFormat.maximumFractionDigits = 2
     val fProgress = progress.toFloat()
     val fMax = max.toFloat()
     val scale = numberFormat.format(fProgress / fMax * 100)
     log("scale:$scale")
-    return Math.rint(scale.toDouble()).toInt()
+    return Math.rint(numberFormat.parse(scale)!!.toDouble()).toInt()
 }
 
 fun isPolicyAgreed(): Boolean {

@@ -91,14 +91,14 @@ fun screenWidth(ctx: Context): Int {
 }
 
 /**
- * Returns true as soon as any network reports CONNECTED. Any exception, including one from the !!
- * on a null state, returns false.
+ * Returns true as soon as any network reports CONNECTED; a network without info is passed over.
+ * Any exception returns false.
  */
 fun Context.isNetworkConnected(): Boolean {
     try {
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
             allNetworks?.forEach {
-                val state = getNetworkInfo(it)?.state!!
+                val state = getNetworkInfo(it)?.state
                 if (state == NetworkInfo.State.CONNECTED) {
                     return true
                 }

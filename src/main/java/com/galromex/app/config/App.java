@@ -23,7 +23,7 @@ import app.util.common.MmkvStore;
  */
 public class App extends BasicApplication {
 
-    /** Width argument of one thumbnail URL (HomeJobFragment); ImageUrlHelper ignores widths. */
+    /** Width argument of one thumbnail URL (HomeJobFragment). */
     public static int appId;
 
     /** Request header that carries the user token. */
