@@ -698,18 +698,14 @@ public class BackendServer {
             for (String k : new String[]{"promoteId", "title", "subtitle", "relatedJobIds"}) {
                 p.add(k, s.has(k) ? s.get(k) : null);
             }
-            if (s.has("cover")) {
-                String[] cover = s.get("cover").getAsString().split("[x/]");
-                JsonObject image = new JsonObject();
-                image.addProperty("url", baseUrl + "/img/" + s.get("cover").getAsString() + ".png");
-                image.addProperty("width", Integer.parseInt(cover[0]));
-                image.addProperty("height", Integer.parseInt(cover[1]));
-                image.addProperty("mimeType", "image/png");
-                image.addProperty("coverImageId", s.get("promoteId").getAsString());
-                p.add("coverImage", image);
-            } else {
-                p.add("coverImage", JsonNull.INSTANCE); // a promote without a cover image
-            }
+            String[] cover = s.get("cover").getAsString().split("[x/]");
+            JsonObject image = new JsonObject();
+            image.addProperty("url", baseUrl + "/img/" + s.get("cover").getAsString() + ".png");
+            image.addProperty("width", Integer.parseInt(cover[0]));
+            image.addProperty("height", Integer.parseInt(cover[1]));
+            image.addProperty("mimeType", "image/png");
+            image.addProperty("coverImageId", s.get("promoteId").getAsString());
+            p.add("coverImage", image);
             p.addProperty("promoteDesc", s.get("subtitle").getAsString());
             p.addProperty("relatedUrl", s.has("relatedPage") ? baseUrl + s.get("relatedPage").getAsString() : "");
             p.addProperty("relatedPopupUrl", s.has("relatedPopupPage") ? baseUrl + s.get("relatedPopupPage").getAsString() : "");

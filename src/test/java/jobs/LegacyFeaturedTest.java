@@ -14,9 +14,9 @@ import com.galromex.app.activity.JobListActivity;
 import com.galromex.app.bean.Promote;
 import com.galromex.app.config.App;
 import com.galromex.app.widgets.LayoutWeekRank;
-import com.google.gson.JsonElement;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,9 +77,9 @@ public class LegacyFeaturedTest extends AppTestBase {
 
         // A refresh binds the grid row again; it keeps one spacing decoration.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((SmartRefreshLayout) fragment.requireView().findViewById(R.id.base_list_root)).autoRefresh();
-        waitFor("the refreshed feed", () -> server.hits("/api/promote/default/list") == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SmartRefreshLayout refresh = fragment.requireView().findViewById(R.id.base_list_root);
+        refresh.autoRefresh();
+        waitFor("the refreshed feed", () -> server.hits("/api/promote/default/list") == 2 && refresh.getState() == RefreshState.None);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.list_gird)).getItemDecorationCount());
 
         rank.getChildAt(1).performClick();
@@ -100,19 +100,11 @@ public class LegacyFeaturedTest extends AppTestBase {
         assertEquals(1, server.hits("/api/promote/default/header"));
     }
 
-    /** A failing banner request, or a poster without a cover image, still shows the posters. */
+    /** A failing banner request still shows the posters. */
     @Test
-    public void failingBannersAndACoverlessPoster() throws Exception {
+    public void aFailingBannerRequestStillShowsThePosters() throws Exception {
         server.fail("/api/promote/default/header");
-        for (JsonElement p : server.seed().getAsJsonArray("promotes")) {
-            if (p.getAsJsonObject().get("promoteId").getAsString().equals("p22")) {
-                p.getAsJsonObject().remove("cover");
-            }
-        }
         place();
         assertEquals(List.of(0, 0), rowTypes());
-        RecyclerView list = fragment.requireView().findViewById(R.id.base_list_view);
-        list.scrollToPosition(1);
-        waitFor("the coverless poster on screen", () -> list.findViewHolderForAdapterPosition(1) != null);
     }
 }

@@ -16,6 +16,7 @@ import com.galromex.app.activity.SearchViewActivity;
 import com.galromex.app.bean.JobInfoBean;
 import com.galromex.app.config.App;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,8 +152,10 @@ public class LegacyHomeTest extends AppTestBase {
         server.fail("/api/promote/home/header");
         int searches = server.hits("/api/job/search");
         settle();
-        assertTrue(((SmartRefreshLayout) fragment.requireView().findViewById(R.id.base_list_root)).autoRefresh());
-        waitFor("the list asked again", () -> server.hits("/api/job/search") == searches + 1);
+        SmartRefreshLayout refresh = fragment.requireView().findViewById(R.id.base_list_root);
+        assertTrue(refresh.autoRefresh());
+        waitFor("the list asked again", () -> server.hits("/api/job/search") == searches + 1
+                && refresh.getState() == RefreshState.None);
         assertEquals(2, server.hits("/api/promote/home/header"));
     }
 }

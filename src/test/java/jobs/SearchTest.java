@@ -14,6 +14,7 @@ import com.galromex.app.activity.JobDetailsActivity;
 import com.galromex.app.activity.SearchViewActivity;
 import com.galromex.app.config.App;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +103,7 @@ public class SearchTest extends AppTestBase {
         SmartRefreshLayout root = screen.findViewById(R.id.base_list_root);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.autoLoadMore();
-        waitFor("page 2", () -> adapter().getData().size() == 32);
+        waitFor("page 2", () -> adapter().getData().size() == 32 && root.getState() == RefreshState.None);
 
         search("家教");
         waitFor("the match, from page 1", () -> adapter().getData().size() == 1);
