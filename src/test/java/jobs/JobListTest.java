@@ -37,14 +37,18 @@ public class JobListTest extends AppTestBase {
         return ((BasicListFragment<JobInfoBean>.ListAdapter) rv.getAdapter()).getData();
     }
 
-    @Test
-    public void listsThePromotionsJobsPageByPageAndATapOpensTheJob() throws Exception {
-        // p24 relates all 32 jobs: two pages of 30
+    /** Opens the list of promotion p24, which relates all 32 jobs: two pages of 30. */
+    private static JobListActivity openP24() throws Exception {
         ParameterForm form = new ParameterForm();
         form.setClick_from("list_promote");
         form.setString_value("p24");
         RouterUtils.INSTANCE.navigateWithForm("/pages/job_list", form);
-        JobListActivity list = Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+        return Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+    }
+
+    @Test
+    public void listsThePromotionsJobsPageByPageAndATapOpensTheJob() throws Exception {
+        JobListActivity list = openP24();
         assertEquals("精选详情", String.valueOf(((QMUITopBar) list.findViewById(R.id.title_bar)).getTitle()));
 
         RecyclerView rv = list.findViewById(R.id.base_list_view);
@@ -78,11 +82,7 @@ public class JobListTest extends AppTestBase {
     @Test
     public void loadMoreWithoutAPageEnds() throws Exception {
         server.fail("/api/promote/job/list");
-        ParameterForm form = new ParameterForm();
-        form.setClick_from("list_promote");
-        form.setString_value("p24");
-        RouterUtils.INSTANCE.navigateWithForm("/pages/job_list", form);
-        JobListActivity list = Robolectric.buildActivity(JobListActivity.class, nextStarted()).setup().get();
+        JobListActivity list = openP24();
         waitFor("the failed first page", () -> server.hits("/api/promote/job/list") == 1);
         SmartRefreshLayout srl = list.findViewById(R.id.base_list_root);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -208,11 +208,10 @@ class LaunchActivity : BasicActivity() {
                     AppLogger.logDebugMessage("apiHostPrefix:" + dataJson.getString("apiHostPrefix"))
                     App.requireApp().setBaseUrl(dataJson.getString("apiHostPrefix"))
                 }
-                // 请求成功继续APP初始化逻辑
-                activity.startMainFlow()
             } catch (ignored: Exception) {
-                activity.startMainFlow()
             }
+            // 继续APP初始化逻辑 (once, whether the config was read or not)
+            activity.startMainFlow()
         }
     }
 
