@@ -11,34 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityCompanyDetailsBindingImpl;
 import app.databinding.ActivityEditProfileBindingImpl;
 import app.databinding.ActivityJobDetailsBindingImpl;
-import app.databinding.ActivityLocationHistoryBinding;
+import app.databinding.ActivityLocationBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.ActivitySignUpDetailsBinding2;
-import app.databinding.CommonListItemBinding;
+import app.databinding.ActivitySignUpDetailsBindingImpl;
+import app.databinding.ItemCommonListBindingImpl;
 import app.databinding.DialogBasicViewBindingImpl;
-import app.databinding.EmptyContentBinding;
+import app.databinding.ActivityLaucherBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.FragmentHomeV2BindingImpl;
 import app.databinding.FragmentUserBindingImpl;
-import app.databinding.ImageHeaderItemBinding;
+import app.databinding.ItemSingleImageBindingImpl;
 import app.databinding.ItemCommonCityBindingImpl;
 import app.databinding.ItemCompanyJobsBindingImpl;
-import app.databinding.ItemHomeTitleBindingImpl;
+import app.databinding.ItemHomeTypeTitleBindingImpl;
 import app.databinding.ItemHomeTypeBottomBindingImpl;
 import app.databinding.ItemHomeTypeButtonBindingImpl;
 import app.databinding.ItemHomeTypeSplitBindingImpl;
-import app.databinding.ItemHomeTypeThreeBinding;
+import app.databinding.ItemHomeTypeRangeBindingImpl;
 import app.databinding.ItemHomeTypeTopBindingImpl;
 import app.databinding.ItemSignUpBindingImpl;
 import app.databinding.ItemTagsBindingImpl;
-import app.databinding.JobInfoDetailBinding;
-import app.databinding.JobInfoHeaderBinding;
-import app.databinding.ListGridBinding;
+import app.databinding.ItemHomeSearchBindingImpl;
+import app.databinding.LayoutFeaturedTopBindingImpl;
+import app.databinding.ItemGirdListBindingImpl;
 import app.databinding.StaggeredGridItemBindingImpl;
-import app.databinding.TitleItemBindingImpl;
-import app.databinding.ViewTipContentLinesBinding;
-import app.databinding.WeekRankBindingImpl;
+import app.databinding.ItemListTitleBindingImpl;
+import app.databinding.ViewTipContentBindingImpl;
+import app.databinding.FeaturedTopViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case either returns a binding or throws, so no case falls through to the next. The
       // binding class is fixed per case and need not share the layout's name. For example,
-      // activity_laucher yields EmptyContentBinding.
+      // activity_laucher yields ActivityLaucherBindingImpl.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCOMPANYDETAILS: {
           // The tag must equal the string exactly, including the "_0" suffix. Any other tag value,
@@ -218,13 +218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLAUCHER: {
           if("layout/activity_laucher_0".equals(tag)) {
-            return new EmptyContentBinding(binder, view);
+            return new ActivityLaucherBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for activity_laucher is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOCATION: {
           if("layout/activity_location_0".equals(tag)) {
-            return new ActivityLocationHistoryBinding(binder, view);
+            return new ActivityLocationBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
         }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNUPDETAILS: {
           if("layout/activity_sign_up_details_0".equals(tag)) {
-            return new ActivitySignUpDetailsBinding2(binder, view);
+            return new ActivitySignUpDetailsBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for activity_sign_up_details is invalid. Received: " + tag);
         }
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMONLIST: {
           if("layout/item_common_list_0".equals(tag)) {
-            return new CommonListItemBinding(binder, view);
+            return new ItemCommonListBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_common_list is invalid. Received: " + tag);
         }
@@ -290,19 +290,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEATUREDTOPVIEW: {
           if("layout/item_featured_top_view_0".equals(tag)) {
-            return new WeekRankBindingImpl(binder, view);
+            return new FeaturedTopViewBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_featured_top_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIRDLIST: {
           if("layout/item_gird_list_0".equals(tag)) {
-            return new ListGridBinding(binder, view);
+            return new ItemGirdListBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_gird_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMESEARCH: {
           if("layout/item_home_search_0".equals(tag)) {
-            return new JobInfoDetailBinding(binder, view);
+            return new ItemHomeSearchBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_home_search is invalid. Received: " + tag);
         }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETYPERANGE: {
           if("layout/item_home_type_range_0".equals(tag)) {
-            return new ItemHomeTypeThreeBinding(binder, view);
+            return new ItemHomeTypeRangeBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type_range is invalid. Received: " + tag);
         }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETYPETITLE: {
           if("layout/item_home_type_title_0".equals(tag)) {
-            return new ItemHomeTitleBindingImpl(binder, view);
+            return new ItemHomeTypeTitleBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type_title is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLISTTITLE: {
           if("layout/item_list_title_0".equals(tag)) {
-            return new TitleItemBindingImpl(binder, view);
+            return new ItemListTitleBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_list_title is invalid. Received: " + tag);
         }
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSINGLEIMAGE: {
           if("layout/item_single_image_0".equals(tag)) {
-            return new ImageHeaderItemBinding(binder, view);
+            return new ItemSingleImageBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for item_single_image is invalid. Received: " + tag);
         }
@@ -374,13 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFEATUREDTOP: {
           if("layout/layout_featured_top_0".equals(tag)) {
-            return new JobInfoHeaderBinding(binder, view);
+            return new LayoutFeaturedTopBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for layout_featured_top is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTIPCONTENT: {
           if("layout/view_tip_content_0".equals(tag)) {
-            return new ViewTipContentLinesBinding(binder, view);
+            return new ViewTipContentBindingImpl(binder, view);
           }
           throw new IllegalArgumentException("The tag for view_tip_content is invalid. Received: " + tag);
         }

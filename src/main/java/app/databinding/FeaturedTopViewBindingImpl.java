@@ -17,7 +17,7 @@ import com.club.study.hr.R;
  * Binding with no variables or expressions. It maps layoutWeekRank and txt_list_title and never
  * writes to them afterwards.
  */
-public class WeekRankBindingImpl extends FeaturedTopViewBinding {
+public class FeaturedTopViewBindingImpl extends FeaturedTopViewBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class WeekRankBindingImpl extends FeaturedTopViewBinding {
   @NonNull
   private final ConstraintLayout mRootJob;
 
-  public WeekRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FeaturedTopViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private WeekRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FeaturedTopViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             ,(LinearLayout) bindings[1]
             ,(TextView) bindings[2]

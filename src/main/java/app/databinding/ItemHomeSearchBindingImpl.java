@@ -23,7 +23,7 @@ import com.galromex.app.widgets.FlowLayout;
  * Fills title, gender, pay type and salary from a JobInfoBean under a CardView root. The tags,
  * count and report views are only located.
  */
-public class JobInfoDetailBinding extends ItemHomeSearchBinding  {
+public class ItemHomeSearchBindingImpl extends ItemHomeSearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class JobInfoDetailBinding extends ItemHomeSearchBinding  {
     @NonNull
     private final CardView mboundView0;
 
-    public JobInfoDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private JobInfoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: tags, pay type, salary, count, report, gender,
         // then title. That is why the slot numbers are not ascending.
         super(bindingComponent, root, 0

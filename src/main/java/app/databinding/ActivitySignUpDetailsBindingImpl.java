@@ -16,7 +16,7 @@ import com.club.study.hr.R;
  * Binds the sign-up details layout. Of its two variables, only applyDetails feeds a view: the job
  * title is written into txtDate.
  */
-public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding {
+public class ActivitySignUpDetailsBindingImpl extends ActivitySignUpDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -53,12 +53,12 @@ public class ActivitySignUpDetailsBinding2 extends ActivitySignUpDetailsBinding 
         viewsWithIds.put(R.id.img_arrow, 18);
     }
 
-    public ActivitySignUpDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySignUpDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is one more than the highest slot used, which is 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
-    private ActivitySignUpDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUpDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order. For
         // example, box_1 is slot 4 but is passed first.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.club.study.hr.R;
  * Binding for a layout whose root ConstraintLayout holds one title TextView. There are no
  * variables, so binding only clears the dirty state.
  */
-public class ItemHomeTitleBindingImpl extends ItemHomeTypeTitleBinding  {
+public class ItemHomeTypeTitleBindingImpl extends ItemHomeTypeTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class ItemHomeTitleBindingImpl extends ItemHomeTypeTitleBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemHomeTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeTypeTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 for the root, index 1 for the title view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemHomeTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeTypeTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

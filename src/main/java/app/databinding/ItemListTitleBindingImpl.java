@@ -15,7 +15,7 @@ import com.club.study.hr.R;
 /**
  * Binding for a layout whose only extra view is the title text; it declares no variables.
  */
-public class TitleItemBindingImpl extends ItemListTitleBinding  {
+public class ItemListTitleBindingImpl extends ItemListTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class TitleItemBindingImpl extends ItemListTitleBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public TitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemListTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

@@ -21,7 +21,7 @@ import com.galromex.app.bean.SalaryType;
  * Shows a JobInfoBean's title, company name and salary text. Views found by id are only located,
  * never written.
  */
-public class JobInfoHeaderBinding extends LayoutFeaturedTopBinding  {
+public class LayoutFeaturedTopBindingImpl extends LayoutFeaturedTopBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class JobInfoHeaderBinding extends LayoutFeaturedTopBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public JobInfoHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutFeaturedTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private JobInfoHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFeaturedTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor's parameters, not slot order.
         super(bindingComponent, root, 0
             , (QMUIRoundLinearLayout) bindings[5]

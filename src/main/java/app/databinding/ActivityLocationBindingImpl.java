@@ -19,7 +19,7 @@ import com.club.study.hr.R;
  * Fills the parent's nine views under a ConstraintLayout root. There are no variables, so
  * executeBindings only clears the flags.
  */
-public class ActivityLocationHistoryBinding extends ActivityLocationBinding  {
+public class ActivityLocationBindingImpl extends ActivityLocationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,10 +44,10 @@ public class ActivityLocationHistoryBinding extends ActivityLocationBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityLocationHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityLocationHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent parameters are alphabetical, so slots are cast in the order 3, 1, 9, 5, 7, 8, 4,
         // 6, 2.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.galromex.app.widgets.LineTitleLayout;
  * Fills the parent's seven views under a ConstraintLayout root. There are no variables, so binding
  * only clears the flags.
  */
-public class ViewTipContentLinesBinding extends ViewTipContentBinding  {
+public class ViewTipContentBindingImpl extends ViewTipContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class ViewTipContentLinesBinding extends ViewTipContentBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewTipContentLinesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewTipContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ViewTipContentLinesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTipContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent parameter order of lineTitle, the bottom layouts, then the text
         // views, hence slots 1, 6, 7 and 2 to 5.
         super(bindingComponent, root, 0

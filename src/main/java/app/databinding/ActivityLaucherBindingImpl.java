@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Root-only layout with no views found by id and no variables, so a null id map is passed and
  * mapBindings needs one slot.
  */
-public class EmptyContentBinding extends ActivityLaucherBinding  {
+public class ActivityLaucherBindingImpl extends ActivityLaucherBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,10 +24,10 @@ public class EmptyContentBinding extends ActivityLaucherBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public EmptyContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLaucherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EmptyContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLaucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes no view arguments, only the component, the root and a local field count
         // of 0.
         super(bindingComponent, root, 0

@@ -5,43 +5,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.club.study.hr.R;
 
 /**
- * Binds a ConstraintLayout root holding one RecyclerView. There are no variables, so binding only
- * clears the flags.
+ * Layout with a root ConstraintLayout and one ImageView. There is no variable, so nothing is ever
+ * written to the views.
  */
-public class ListGridBinding extends ItemGirdListBinding  {
+public class ItemSingleImageBindingImpl extends ItemSingleImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 1 is found by id and slot 0 is the root, hence the count of 2 passed to
-        // mapBindings.
-        sViewsWithIds.put(R.id.list_gird, 1);
+        // img_header takes slot 1, and the root takes slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_header, 1);
     }
-
-    // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ListGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSingleImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots: the root at 0 and the image at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ListGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSingleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        // Clears the tag mapBindings used to find the root.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +45,8 @@ public class ListGridBinding extends ItemGirdListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag here. Any nonzero value means a rebind is pending.
+                // This is the only flag bit. hasPendingBindings stays true until executeBindings
+                // clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -67,7 +63,13 @@ public class ListGridBinding extends ItemGirdListBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for every variable id, although none is stored.
         boolean variableSet = true;
             return variableSet;
     }
@@ -78,11 +80,9 @@ public class ListGridBinding extends ItemGirdListBinding  {
             mDirtyFlags = 0;
         }
     }
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     // dirty flag
-    private  long mDirtyFlags = -1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

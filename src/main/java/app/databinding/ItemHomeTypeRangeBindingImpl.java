@@ -13,7 +13,7 @@ import com.club.study.hr.R;
 /**
  * Binds three images and has no expressions, so executeBindings() only clears the dirty flags.
  */
-public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
+public class ItemHomeTypeRangeBindingImpl extends ItemHomeTypeRangeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -27,10 +27,10 @@ public class ItemHomeTypeThreeBinding extends ItemHomeTypeRangeBinding {
         viewsWithIds.put(R.id.homeType3ThreeImg, 3);
     }
 
-    public ItemHomeTypeThreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeTypeRangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private ItemHomeTypeThreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeTypeRangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

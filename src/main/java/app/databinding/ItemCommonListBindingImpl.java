@@ -15,7 +15,7 @@ import com.club.study.hr.R;
  * Binds a CommonListBean into a card layout. The views it fills (cardView, moreText, titleText)
  * are declared in ItemCommonListBinding and handed over through the super call.
  */
-public class CommonListItemBinding extends ItemCommonListBinding {
+public class ItemCommonListBindingImpl extends ItemCommonListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class CommonListItemBinding extends ItemCommonListBinding {
         sViewsWithIds.put(R.id.txtReport, 5);
     }
 
-    public CommonListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCommonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, indices 0 to 5, one per view the super call reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CommonListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the ItemCommonListBinding constructor. Each index is a
         // slot that mapBindings filled.
         super(bindingComponent, root, 0
