@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTopBarFragment
 import app.databinding.FragmentHomeV2Binding
 import app.home.adapter.HomeTypeAdapter
-import app.listener.HomeClickListener
+import app.home.listener.HomeClickListener
 import app.net.Result
 import app.util.common.AppLogger
 import app.util.common.GsonUtils

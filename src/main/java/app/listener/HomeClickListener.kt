@@ -1,3 +1,0 @@
-package app.listener
-
-typealias HomeClickListener = app.home.listener.HomeClickListener
