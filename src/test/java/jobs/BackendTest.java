@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.BaseView;
-import app.util.kit.RxRequestsKtKt;
+import app.util.kit.RxRequestsKt;
 
 import static org.junit.Assert.assertEquals;
 
@@ -37,7 +37,7 @@ public class BackendTest extends AppTestBase {
             public void startPage(String name, Intent bundle) {
             }
         };
-        RxRequestsKtKt.subscribeRequest(App.getInstance().getAppRequest().applyJob("j5"), result -> {
+        RxRequestsKt.subscribeRequest(App.getInstance().getAppRequest().applyJob("j5"), result -> {
             throw new AssertionError("no sign-up without login");
         }, view);
         waitFor("onLogout", () -> loggedOut[0]);
