@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import app.ui.util.DensityUtil;
+import app.util.kit.ContextDimensKt;
 
 public class DrawableBinding {
 
@@ -85,17 +85,17 @@ public class DrawableBinding {
         // isNotUseDp 为 true 时把数值按 dp 转换为 px
         if (isNotUseDp) {
             // Values are cast to int before conversion, so 1.5 dp is treated as 1 dp.
-            normalStrokeWidth = DensityUtil.dpToPx(view.getContext(), (int) normalStrokeWidth);
-            pressedStrokeWidth = DensityUtil.dpToPx(view.getContext(), (int) pressedStrokeWidth);
-            disableStrokeWidth = DensityUtil.dpToPx(view.getContext(), (int) disableStrokeWidth);
+            normalStrokeWidth = ContextDimensKt.intDpToPx(view.getContext(), (int) normalStrokeWidth);
+            pressedStrokeWidth = ContextDimensKt.intDpToPx(view.getContext(), (int) pressedStrokeWidth);
+            disableStrokeWidth = ContextDimensKt.intDpToPx(view.getContext(), (int) disableStrokeWidth);
 
-            radius = DensityUtil.dpToPx(view.getContext(), (int) radius);
+            radius = ContextDimensKt.intDpToPx(view.getContext(), (int) radius);
 
-            leftTopRadius = DensityUtil.dpToPx(view.getContext(), (int) leftTopRadius);
-            leftBottomRadius = DensityUtil.dpToPx(view.getContext(), (int) leftBottomRadius);
+            leftTopRadius = ContextDimensKt.intDpToPx(view.getContext(), (int) leftTopRadius);
+            leftBottomRadius = ContextDimensKt.intDpToPx(view.getContext(), (int) leftBottomRadius);
 
-            rightTopRadius = DensityUtil.dpToPx(view.getContext(), (int) rightTopRadius);
-            rightBottomRadius = DensityUtil.dpToPx(view.getContext(), (int) rightBottomRadius);
+            rightTopRadius = ContextDimensKt.intDpToPx(view.getContext(), (int) rightTopRadius);
+            rightBottomRadius = ContextDimensKt.intDpToPx(view.getContext(), (int) rightBottomRadius);
         }
 
         // 设置默认状态的　drawable 渐变色

@@ -18,7 +18,7 @@ import app.image.ImageLoader
 import app.net.ResultListener
 import app.util.common.DeviceUtils
 import app.util.common.ImageUrlHelper
-import app.util.density.DensityUtil
+import app.util.kit.intDpToPx
 import app.widget.ItemSpacingDecoration
 import com.app.corelib.base.BaseListHolder
 import com.club.study.hr.R
@@ -180,9 +180,9 @@ class FeaturedFragment : BasicListFragment<Promote>() {
                     // the same 5:2 shape.
                     val params = ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
-                        DensityUtil.dp2px(requireContext(), 120)
+                        requireContext().intDpToPx(120)
                     )
-                    params.setMargins(DensityUtil.dp2px(requireContext(), 12), 0, DensityUtil.dp2px(requireContext(), 12), 0)
+                    params.setMargins(requireContext().intDpToPx(12), 0, requireContext().intDpToPx(12), 0)
                     binding.imgHeader.layoutParams = params
                     if (!TextUtils.isEmpty(item.coverImageUrl())) {
                         ImageUrlHelper.buildThumbnailUrl(
