@@ -26,14 +26,13 @@ import com.app.corelib.bean.ParameterForm
 import com.app.corelib.utils.TextSpanUtils
 import com.galromex.app.bean.ApplyDetailsBean
 
-import app.common.kit.ext.getResColor
-import app.common.kit.ext.isEmptyOrNullString
-import app.common.kit.ext.showToastMessage
+import app.util.kit.getColor
+import app.util.kit.isEmptyOrNullString
+import app.util.kit.showToastMessage
 import app.image.ImageLoader
 import app.callback.LoadListener
 import app.net.ResultListener
-import app.common.kit.util.copyToClipboard
-import app.common.kit.util.openApp
+import app.util.common.DeviceUtils
 import app.common.RouterUtils
 
 import com.yanzhenjie.permission.AndPermission
@@ -114,7 +113,7 @@ class SignUpDetailsActivity :ProductActivity(){
             1->{
                 binding.txtNote.text="复制手机号码并拨打电话"
                 contactAction= View.OnClickListener {
-                    copyToClipboard(contactValue)
+                    DeviceUtils.copyToClipboard(this, contactValue)
                     startActivity(Intent(Intent.ACTION_DIAL,Uri.parse("tel:$contactValue")))
                 }
                 "手机号码: $contactValue"
@@ -122,7 +121,7 @@ class SignUpDetailsActivity :ProductActivity(){
             //Email 复制到剪切板
             2->{
                 contactAction= View.OnClickListener {
-                    copyToClipboard(contactValue)
+                    DeviceUtils.copyToClipboard(this, contactValue)
                 }
                 "Email: $contactValue"
             }
@@ -130,8 +129,8 @@ class SignUpDetailsActivity :ProductActivity(){
             11->{
                 binding.txtNote.text="复制微信号并打开微信"
                 contactAction= View.OnClickListener {
-                    copyToClipboard(contactValue)
-                    openApp("wx")
+                    DeviceUtils.copyToClipboard(this, contactValue)
+                    DeviceUtils.openApp(this, "wx")
                 }
                 "微信号: $contactValue"
             }
@@ -139,8 +138,8 @@ class SignUpDetailsActivity :ProductActivity(){
             21,22 ->{
                 binding.txtNote.text="复制QQ号并打开QQ"
                 contactAction= View.OnClickListener {
-                    copyToClipboard(contactValue)
-                    openApp("qq")
+                    DeviceUtils.copyToClipboard(this, contactValue)
+                    DeviceUtils.openApp(this, "qq")
                 }
                 "QQ: $contactValue"
             }
@@ -148,7 +147,7 @@ class SignUpDetailsActivity :ProductActivity(){
             31->{
                 contactAction= View.OnClickListener {
                     val url=contactValue
-                    copyToClipboard(url)
+                    DeviceUtils.copyToClipboard(this, url)
                     // The value is always copied, but only values starting with "http" are opened:
                     // in the stock browser, or in the user's browser where there is none.
                     if (!TextUtils.isEmpty(url)&& url.startsWith("http")){
@@ -195,7 +194,7 @@ class SignUpDetailsActivity :ProductActivity(){
         }
         binding.txtStatus.setOnClickListener {
             if (!TextUtils.isEmpty(contactValue)){
-               copyToClipboard(contactValue)
+               DeviceUtils.copyToClipboard(this, contactValue)
                 showToast("复制成功!")
             }
         }
@@ -243,7 +242,7 @@ class SignUpDetailsActivity :ProductActivity(){
             })
 
         // Runs right after the request is started and does not wait for its result.
-        TextSpanUtils.with(binding.txtName).append("请及时添加以下联系方式,").setForegroundColor(getResColor(this, com.club.study.hr.R.color.color909399)).append("  完成课程领取").setForegroundColor(getResColor(this, com.club.study.hr.R.color.color303133)).create()
+        TextSpanUtils.with(binding.txtName).append("请及时添加以下联系方式,").setForegroundColor(getColor(this, com.club.study.hr.R.color.color909399)).append("  完成课程领取").setForegroundColor(getColor(this, com.club.study.hr.R.color.color303133)).create()
     }
     override fun getLayoutId2(): Int {
         return com.club.study.hr.R.layout.activity_sign_up_details
@@ -274,7 +273,7 @@ class SignUpDetailsActivity :ProductActivity(){
                 // Only errors from the download stream show "保存失败". Exceptions inside onNext are
                 // only printed.
                 override fun onError(e: Throwable) {
-                    showToastMessage(this@SignUpDetailsActivity,"保存失败")
+                    this@SignUpDetailsActivity.showToastMessage("保存失败")
                 }
                 override fun onComplete() {}
             })
