@@ -21,7 +21,7 @@ import app.base.BasicPresenter
 import app.net.NetWorkManager
 import app.util.common.AppLogger
 import app.util.common.DeviceUtils
-import app.util.common.PreferencesUtils
+import app.util.common.MmkvStore
 import app.util.kit.setDeviceHeaders
 import app.featured.FeaturedPicksFragment
 import app.featured.HomeV2Fragment
@@ -310,7 +310,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
     private fun showPermissionDialog() {
         //  权限设置弹窗（1天弹窗一次）
-        val lastDialogTime = PreferencesUtils.getLong("dialog_time")!!
+        val lastDialogTime = MmkvStore.getLong("dialog_time")!!
         // A stored time of 0 or less shows nothing and stores nothing; otherwise the dialog
         // appears at most once a day after the stored time.
         if (lastDialogTime > 0) {
@@ -324,7 +324,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
                     }
                 })
                 // Saved right after showing, whether or not the user goes to settings.
-                PreferencesUtils.putValue("dialog_time", System.currentTimeMillis())
+                MmkvStore.putValue("dialog_time", System.currentTimeMillis())
             }
         }
     }
