@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.ItemCompanyJobsBinding
-import app.util.dimen.sp
 import app.util.kit.getColor
+import app.util.kit.intSpToPx
 import app.util.kit.isEmptyOrNullString
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,7 +49,7 @@ class CompanyJobsAdapter : BaseQuickAdapter<JobInfoBean, CompanyJobsAdapter.Comp
                         .apply {
                             setPadding(20, 0, 20, 0)
                             text = tagStr
-                            textSize = sp(10).toFloat()
+                            textSize = context.intSpToPx(10).toFloat()
                             gravity = Gravity.CENTER
                             maxLines = 1
                             layoutParams = lp
