@@ -229,7 +229,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
                         showToast(getEmptyListText())
                         return
                     }
-                    AppLogger.log("BasicListFragment:getData():$t")
+                    AppLogger.logMessage("BasicListFragment:getData():$t")
                     try {
                         // Rows are read only when the page key is present. Without it, bindData is
                         // not called.
@@ -238,7 +238,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
                             // Otherwise the previous value stays.
                             if (t[getPageKey()].isJsonObject) {
                                 pagesBean = Gson().fromJson(t[getPageKey()], BaseListBean::class.java)
-                                AppLogger.log("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
+                                AppLogger.logMessage("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
                             }
                             if (t.has(getRowsKey()) && t[getRowsKey()].isJsonArray) {
                                 val jsonArray = t[getRowsKey()].asJsonArray
@@ -247,7 +247,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
                                     // and none of this reply's rows are bound.
                                     listBean.add(Gson().fromJson(jsonElement, getItemClass()) as T)
                                 }
-                                AppLogger.log("BasicListFragment:listBean:" + Gson().toJson(listBean))
+                                AppLogger.logMessage("BasicListFragment:listBean:" + Gson().toJson(listBean))
                             }
                             // A reply with missing or empty rows reaches bindData as an empty
                             // list, which leads to onEmptyData.
@@ -269,7 +269,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
                     if (TextUtils.isEmpty(t.toString())) {
                         return
                     }
-                    AppLogger.log("返回的就是集合:$t")
+                    AppLogger.logMessage("返回的就是集合:$t")
                     for (jsonElement in t) {
                         listBean.add(Gson().fromJson(jsonElement, getItemClass()) as T)
                     }

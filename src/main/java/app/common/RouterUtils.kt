@@ -58,7 +58,7 @@ object RouterUtils {
                         override fun onArrival(
                             postcard: Postcard?
                         ) {
-                            AppLogger.logDefaultTagMessage(
+                            AppLogger.logMessage(
                                 "RouterUtils:onArrival()"
                             )
                         }
@@ -66,7 +66,7 @@ object RouterUtils {
                         override fun onFound(
                             postcard: Postcard?
                         ) {
-                            AppLogger.logDefaultTagMessage(
+                            AppLogger.logMessage(
                                 "RouterUtils:onFound()"
                             )
                         }
@@ -74,7 +74,7 @@ object RouterUtils {
                         override fun onInterrupt(
                             postcard: Postcard?
                         ) {
-                            AppLogger.logDefaultTagMessage(
+                            AppLogger.logMessage(
                                 "RouterUtils:onInterrupt()"
                             )
                         }
@@ -82,7 +82,7 @@ object RouterUtils {
                         override fun onLost(
                             postcard: Postcard?
                         ) {
-                            AppLogger.logDefaultTagMessage(
+                            AppLogger.logMessage(
                                 "RouterUtils:onLost()"
                             )
                         }

@@ -66,7 +66,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                         splitPromotes.clear()
                     }
                     splitPromotes.addAll(result.promotes)
-                    AppLogger.logDefaultTaggedMessage("dev","插屏广告数量:"+splitPromotes.size)
+                    AppLogger.logTaggedMessage("dev","插屏广告数量:"+splitPromotes.size)
                 }
                 // The list request waits until this callback runs, so onDataReceived already sees
                 // the fresh splitPromotes.
@@ -235,7 +235,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
             // 插入广告
             var index = 0
             do {
-                AppLogger.logDefaultTaggedMessage("initViewType", "插入广告:" + index)
+                AppLogger.logTaggedMessage("initViewType", "插入广告:" + index)
                 val promote = splitPromotes[index]
                 if (index == 0) {
                     val jobInfo = JobInfoBean()

@@ -114,7 +114,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                             if (size>0){
                                 // Insert one split promote after every three job rows
                                 for (i in 0 until size){
-                                    AppLogger.CAMERA_LOG("initViewType","插入广告:"+i)
+                                    AppLogger.logTaggedDebugMessage("initViewType","插入广告:"+i)
                                     // Each insert shifts later rows by one, so the index adds i to
                                     // keep three job rows between promotes. With 10 job rows and 5
                                     // split promotes, size is 3 and promotes land at indices 3, 7
@@ -322,7 +322,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             if (result.get(pageKey).isJsonObject) {
                 pagesBean = Gson().fromJson(result.get(pageKey), BaseListBean::class.java)
                 totalPages = pagesBean!!.maxPage
-                AppLogger.logDefaultTagMessage("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
+                AppLogger.logMessage("BasicListFragment:pagesBean:" + Gson().toJson(pagesBean))
             }
             if (result.run{
                     has(rowsKey) && get(rowsKey).isJsonArray
@@ -339,7 +339,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                     homeJobInfoBean.relatedJob = home
                     promoteList.add(homeJobInfoBean)
                 }
-                AppLogger.logDefaultTagMessage("BasicListFragment:listBean:" + Gson().toJson(promoteList))
+                AppLogger.logMessage("BasicListFragment:listBean:" + Gson().toJson(promoteList))
             }
         }
     }

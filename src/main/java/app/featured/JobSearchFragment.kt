@@ -83,7 +83,7 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
 
     override fun getExtraParams(): Map<String, String>? {
         val params = HashMap<String, String>()
-        AppLogger.logDefaultTaggedMessage("postOtherMap", "key:$searchKey, value:$searchContent")
+        AppLogger.logTaggedMessage("postOtherMap", "key:$searchKey, value:$searchContent")
         // Empty content omits the parameter entirely rather than sending an empty value.
         if (!TextUtils.isEmpty(this.searchContent)) {
             params[this.searchKey] = this.searchContent

@@ -74,7 +74,7 @@ class NetWorkManager {
         private fun onUploadComplete(callback: UploadListener, key: String, info: ResponseInfo, response: JSONObject?) {
 
             if (info.isOK()) {
-                AppLogger.logDefaultTaggedMessage("LoggerXXX", "response:" + response)
+                AppLogger.logTaggedMessage("LoggerXXX", "response:" + response)
                 val keyName = response?.getString("storeId")
 
                 if (!keyName.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class NetWorkManager {
                 }
 
             } else {
-                AppLogger.logDefaultTaggedMessage("LoggerXXX", "error:" + info.error)
+                AppLogger.logTaggedMessage("LoggerXXX", "error:" + info.error)
 
                 ToastCompat.makeText(BasicApplication.getInstance().applicationContext, "上传失败，请重新再试!", 1).show()
                 callback.onError()

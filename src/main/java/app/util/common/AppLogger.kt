@@ -13,13 +13,8 @@ object AppLogger {
     var DEBUG: Boolean = false
 
     @JvmStatic
-    fun log(msg: String) {
-        logDefaultTaggedMessage(DEFAULT_TAG, msg)
-    }
-
-    @JvmStatic
     fun logMessage(msg: String) {
-        logDefaultTaggedMessage(DEFAULT_TAG, msg)
+        logTaggedMessage(DEFAULT_TAG, msg)
     }
 
     @JvmStatic
@@ -28,12 +23,7 @@ object AppLogger {
     }
 
     @JvmStatic
-    fun logDefaultTagMessage(msg: String) {
-        logDefaultTaggedMessage(DEFAULT_TAG, msg)
-    }
-
-    @JvmStatic
-    fun logDefaultTaggedMessage(tag: String, msg: String) {
+    fun logTaggedMessage(tag: String, msg: String) {
         if (DEBUG) Log.i(tag, msg)
     }
 
@@ -45,10 +35,5 @@ object AppLogger {
     @JvmStatic
     fun w(tag: String, msg: String) {
         Log.w(tag, msg)
-    }
-
-    @JvmStatic
-    fun CAMERA_LOG(tag: String, msg: String) {
-        logTaggedDebugMessage(tag, msg)
     }
 }

@@ -154,7 +154,7 @@ class EditProfileActivity : ProductActivity() {
         }
         try {
             val mapJson = Gson().toJson(updateMap)
-            AppLogger.logDefaultTagMessage("mapJson:$mapJson")
+            AppLogger.logMessage("mapJson:$mapJson")
             if(TextUtils.isEmpty(mapJson)){
                 return
             }

@@ -295,7 +295,7 @@ class JobDetailsActivity : ProductActivity() {
                 searchHistory.add(jobInfo!!.jobId)
             }
             searchHistory.forEach {
-                AppLogger.logDefaultTaggedMessage("dev","jobid:$it")
+                AppLogger.logTaggedMessage("dev","jobid:$it")
             }
             RouterUtils.navigateToLogin()
             return

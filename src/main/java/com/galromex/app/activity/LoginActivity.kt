@@ -53,7 +53,7 @@ class LoginActivity : ProductActivity() {
             override fun onSuccess(result: Any) {
                 // result is cast to Long; a value of any other type throws here.
                 val now = result as Long
-                AppLogger.logDefaultTagMessage("now:$now")
+                AppLogger.logMessage("now:$now")
                 // The count is compared with countDownSeconds, so the timer ends at 60; the button
                 // then reads "重新获取" and becomes clickable again.
                 if (now == countDownSeconds) {
