@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItemCommonListBinding
 import app.util.common.AppLogger
 import app.util.common.GsonUtils
-import app.util.kit.getColorCompat
+import app.util.kit.getColor
 import app.util.kit.getDrawableCompat
 import app.util.kit.intDpToPx
 import app.util.kit.isEmptyOrNullString
@@ -42,9 +42,9 @@ fun bind(item: CommonListBean, binding:ItemCommonListBinding) {
     // Example: applyAmount 12 gives "12" in the primary colour followed by "人报名" in grey.
     TextSpanUtils.with(binding.txtNums)
         .append(item.applyAmount.toString())
-        .setForegroundColor(binding.txtNums.context.getColorCompat(R.color.colorPrimary))
+        .setForegroundColor(getColor(binding.txtNums.context, R.color.colorPrimary))
         .append("人报名")
-        .setForegroundColor(binding.cardView.context.getColorCompat(R.color.color909399))
+        .setForegroundColor(getColor(binding.cardView.context, R.color.color909399))
         .create()
     // A non-null applyId means this user has already applied to the job.
     if (item.currentApply != null) {
@@ -153,7 +153,7 @@ fun addTags(tagList: List<String>?, flowLayout: FlowLayout) {
             button.maxLines = 1
             // Colours alternate by position: tags 0, 2, 4 get the first colour and tags 1, 3 get
             // the second.
-            button.setTextColor(button.context.getColorCompat(tabTxtColors[i % 2]))
+            button.setTextColor(getColor(button.context, tabTxtColors[i % 2]))
             val builder = QMUIRoundButtonDrawable()
             builder.setBgData(ContextCompat.getColorStateList(button.context, tabBgColors[i % 2]))
             builder.setCornerRadius(10f)

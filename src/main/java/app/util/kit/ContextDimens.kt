@@ -147,10 +147,6 @@ fun getColor(ctx: Context, @ColorRes id: Int): Int {
     return ContextCompat.getColor(ctx, id)
 }
 
-fun Context.getColorCompat(@ColorRes id: Int): Int {
-    return app.util.kit.getColor(this, id)
-}
-
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? {
     return ContextCompat.getDrawable(this, id)
 }
