@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BasicListFragment
+import app.base.ResultCodes
 import app.callback.MediaListener
 import app.common.ApiService
 import app.common.RouterUtils
@@ -319,7 +320,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
     }
 
     fun openLocationPicker() {
-        RouterUtils.navigateForResult(requireActivity(), "/pages/location", 10001)
+        RouterUtils.navigateForResult(requireActivity(), "/pages/location", ResultCodes.CODE_SPECIAL)
     }
 
     fun openSearch() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTopBarFragment
+import app.base.BasicPresenter
 import app.databinding.FragmentHomeV2Binding
 import app.home.adapter.HomeTypeAdapter
 import app.home.listener.HomeClickListener
@@ -162,7 +163,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                         return Result.success(this)
                     }
 
-                    -21 -> {
+                    BasicPresenter.CODE_LOGOUT -> {
                         // Code -21 calls onBeforeInit and returns null, which loadData treats as
                         // no data.
                         BasicApplication.getInstance().onBeforeInit()
@@ -199,7 +200,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                        return  Result.success(this)
                     }
 
-                    -21 -> {
+                    BasicPresenter.CODE_LOGOUT -> {
                         BasicApplication.getInstance().onBeforeInit()
                         return null
                     }

@@ -2,6 +2,7 @@ package app.net
 
 import android.content.Context
 import android.text.TextUtils
+import android.widget.Toast
 import com.app.corelib.base.BasicApplication
 import app.util.common.AppLogger
 import app.util.common.DeviceUtils
@@ -84,7 +85,7 @@ class NetWorkManager {
             } else {
                 AppLogger.logTaggedMessage("LoggerXXX", "error:" + info.error)
 
-                ToastCompat.makeText(BasicApplication.getInstance().applicationContext, "上传失败，请重新再试!", 1).show()
+                ToastCompat.makeText(BasicApplication.getInstance().applicationContext, "上传失败，请重新再试!", Toast.LENGTH_LONG).show()
                 callback.onError()
             }
         }

@@ -1,5 +1,6 @@
 package app.util.kit
 
+import app.base.BasicPresenter
 import app.net.Result
 import com.app.corelib.base.BasicApplication
 import com.app.corelib.bean.BaseRetrofitBean
@@ -30,7 +31,7 @@ fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<Bas
             )
         } else {
             when (body.code) {
-                -21 -> BasicApplication.getInstance().onBeforeInit()
+                BasicPresenter.CODE_LOGOUT -> BasicApplication.getInstance().onBeforeInit()
                 1 -> return Result.success(body)
                 else -> return Result.failure(
                     BaseRetrofitBean<T>(

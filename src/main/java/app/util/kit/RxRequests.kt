@@ -2,6 +2,7 @@ package app.util.kit
 
 import android.text.TextUtils
 import app.base.BaseView
+import app.base.BasicPresenter
 import app.net.ResultListener
 import app.net.callback.BaseResponseCallback
 import com.app.corelib.bean.BaseRetrofitBean
@@ -25,7 +26,7 @@ fun <T> Observable<BaseRetrofitBean<T>>.subscribeRequest(callback: ResultListene
 
             override fun onCodeError(errorCode: Int) {
                 // Code -21 asks the view to log out. With no baseView, it is ignored.
-                if (errorCode == -21) {
+                if (errorCode == BasicPresenter.CODE_LOGOUT) {
                     baseView?.onLogout()
                 }
             }
