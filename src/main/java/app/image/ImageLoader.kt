@@ -14,22 +14,22 @@ import java.io.File
 
 object ImageLoader {
 
-    private const val DEFAULT_SIZE = 100
+    private const val CROSS_FADE_DURATION = 100
 
 
     @JvmStatic
     fun loadImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
     }
 
     @JvmStatic
     fun loadImageWithPlaceholder(ctx: Context, url: String, img: ImageView, placeholder: Int) {
-        GlideApp.with(ctx).load(url).placeholder(placeholder).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+        GlideApp.with(ctx).load(url).placeholder(placeholder).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
     }
 
     @JvmStatic
     fun loadFragmentImage(fragment: Fragment, url: String, img: ImageView) {
-        GlideApp.with(fragment).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+        GlideApp.with(fragment).load(url).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
 
     }
 
@@ -39,12 +39,12 @@ object ImageLoader {
         GlideApp.with(fragment)
                 .load(url)
                 .placeholder(placeholder)
-                .transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+                .transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
     }
 
 
     /**
-     * Unlike the URL loaders, this path does not apply DEFAULT_SIZE.
+     * Unlike the URL loaders, this path does not apply CROSS_FADE_DURATION.
      */
     @JvmStatic
     fun loadFileImage(ctx: Context, file: File, img: ImageView) {
@@ -56,13 +56,13 @@ object ImageLoader {
 
     @JvmStatic
     fun loadGifImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).asGif().load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+        GlideApp.with(ctx).asGif().load(url).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
     }
 
     @JvmStatic
     fun loadBitmapImage(ctx: Context, url: String, img: ImageView) {
 
-        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).centerCrop().into(img)
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).centerCrop().into(img)
     }
 
     /**
@@ -70,28 +70,28 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadAvatarImage(ctx: Context, url: String, img: ImageView) {
-        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE))
+        GlideApp.with(ctx).load(url).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION))
                 .placeholder(R.mipmap.avatar_default_round).apply(RequestOptions.circleCropTransform()).into(img)
     }
 
 
     @JvmStatic
-    fun loadRoundedImage(context: Context, url: String, imageView: ImageView, f: Float = 18f) {
+    fun loadRoundedImage(context: Context, url: String, imageView: ImageView, radius: Float = 18f) {
         val transform = MultiTransformation(CenterCrop(),
-                RoundedCornersTransformation(f.toInt(), 0,RoundedCornersTransformation.CornerType.ALL));
+                RoundedCornersTransformation(radius.toInt(), 0,RoundedCornersTransformation.CornerType.ALL));
 
         GlideApp.with(context).load(url)
                 .apply( RequestOptions.bitmapTransform(transform))
-                .transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(imageView);
+                .transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(imageView);
     }
 
 
     /**
-     * The radius f goes straight into BlurTransform with Mode.ALL; 18 is used when omitted.
+     * The radius goes straight into BlurTransform with Mode.ALL; 18 is used when omitted.
      */
     @JvmStatic
-    fun loadBlurImage(ctx: Context, url: String, img: ImageView, f: Float = 18f) {
+    fun loadBlurImage(ctx: Context, url: String, img: ImageView, radius: Float = 18f) {
         //设置blur
-        GlideApp.with(ctx).load(url).transform(BlurTransform(f, BlurTransform.Mode.ALL)).transition(DrawableTransitionOptions().crossFade(DEFAULT_SIZE)).into(img)
+        GlideApp.with(ctx).load(url).transform(BlurTransform(radius, BlurTransform.Mode.ALL)).transition(DrawableTransitionOptions().crossFade(CROSS_FADE_DURATION)).into(img)
     }
 }
