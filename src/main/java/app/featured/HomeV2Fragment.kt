@@ -42,7 +42,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
     private var currentPage = 1
     private var totalPages = 1
 
-    private var refreshDistance = 500
+    private var finishDelay = 500
 
     private val promoteList: MutableList<Promote> = ArrayList()
 
@@ -93,14 +93,14 @@ class HomeV2Fragment : BaseTopBarFragment() {
             val homeInfoResult = homeInfoAsync.await()
             val pageInfoResult = pageInfoAsync.await()
             if (homeInfoResult is Result.Success && pageInfoResult is Result.Success){
-                val homeBeanBean = homeInfoResult.data
-                if (homeBeanBean.result!=null){
-                    val list = convertHomeBean(homeBeanBean.result!!)
-                    val pageBeanBean = pageInfoResult.data
-                    if (pageBeanBean.result != null){
-                        parseJobResponse(isRefresh, pageBeanBean.result!!)
-                        if (homeBeanBean.result!!.splitPromotes!=null){
-                            val splitList: List<Promote> = homeBeanBean.result!!.splitPromotes!!.toList()
+                val homeResponse = homeInfoResult.data
+                if (homeResponse.result!=null){
+                    val list = convertHomeBean(homeResponse.result!!)
+                    val pageResponse = pageInfoResult.data
+                    if (pageResponse.result != null){
+                        parseJobResponse(isRefresh, pageResponse.result!!)
+                        if (homeResponse.result!!.splitPromotes!=null){
+                            val splitList: List<Promote> = homeResponse.result!!.splitPromotes!!.toList()
                             // Splits placed for an earlier page are taken out, so they are placed afresh among all job rows.
                             promoteList.removeAll { it.itemType == 6 }
                             // One split promote per three job rows, capped by how many split
@@ -218,16 +218,16 @@ class HomeV2Fragment : BaseTopBarFragment() {
         }
     }
 
-    private fun configureRefreshDistances() {
-        binding.smartRefreshLayout.finishRefresh(refreshDistance)
-        binding.smartRefreshLayout.finishLoadMore(refreshDistance)
+    private fun finishLoading() {
+        binding.smartRefreshLayout.finishRefresh(finishDelay)
+        binding.smartRefreshLayout.finishLoadMore(finishDelay)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset first so that later load-more calls count from 1.
         currentPage = 1
         loadData(true)
-        configureRefreshDistances()
+        finishLoading()
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -237,7 +237,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             currentPage++
             loadData(false)
         }
-        configureRefreshDistances()
+        finishLoading()
     }
 
 
@@ -269,43 +269,43 @@ class HomeV2Fragment : BaseTopBarFragment() {
     private fun convertHomeBean(homeBean: HomeV2Bean) : MutableList<Promote> {
         val dataList: MutableList<Promote> = ArrayList()
         if (homeBean.topPromote != null) {
-            val homeJobInfoBean = Promote()
-            homeJobInfoBean.itemType = 1
-            homeJobInfoBean.topPromote = homeBean.topPromote
-            dataList.add(homeJobInfoBean)
+            val promote = Promote()
+            promote.itemType = 1
+            promote.topPromote = homeBean.topPromote
+            dataList.add(promote)
         }
         if (homeBean.listIsEmpty(homeBean.buttonPromotes)) {
-            val homeJobInfoBean = Promote()
-            homeJobInfoBean.itemType = 2
+            val promote = Promote()
+            promote.itemType = 2
             val tarList = ArrayList<Promote>()
             tarList.addAll(homeBean.buttonPromotes!!)
-            homeJobInfoBean.buttonPromotes  = tarList
-            dataList.add(homeJobInfoBean)
+            promote.buttonPromotes  = tarList
+            dataList.add(promote)
         }
         if (homeBean.listIsEmpty(homeBean.rangePromotes)) {
-            val homeJobInfoBean = Promote()
-            homeJobInfoBean.itemType = 3
+            val promote = Promote()
+            promote.itemType = 3
             val tarList =  ArrayList<Promote>()
             tarList.addAll(homeBean.rangePromotes!!)
-            homeJobInfoBean.rangePromotes = tarList
-            dataList.add(homeJobInfoBean)
+            promote.rangePromotes = tarList
+            dataList.add(promote)
         }
         if (homeBean.listIsEmpty(homeBean.bottomPromotes)) {
             // Each bottom promote gets its own row, whereas button and range promotes are grouped
             // into a single row each.
             homeBean.bottomPromotes!!.forEach {
-                val homeJobInfoBean = Promote()
-                homeJobInfoBean.itemType = 4
-                homeJobInfoBean.bottomPromotes = it
-                dataList.add(homeJobInfoBean)
+                val promote = Promote()
+                promote.itemType = 4
+                promote.bottomPromotes = it
+                dataList.add(promote)
             }
         }
 
         // The title row is always added, even when every promote section is absent.
-        val homeJobInfoBean = Promote()
-        homeJobInfoBean.itemType = 5
-        homeJobInfoBean.title = "课程"
-        dataList.add(homeJobInfoBean)
+        val promote = Promote()
+        promote.itemType = 5
+        promote.title = "课程"
+        dataList.add(promote)
         log("dealWithHomeList："+ GsonUtils.toJson(dataList))
         return dataList
     }
@@ -333,12 +333,12 @@ class HomeV2Fragment : BaseTopBarFragment() {
                 if (isRefresh&&promoteList.isNotEmpty()){
                     promoteList.clear()
                 }
-                for (ata in result.get(rowsKey).asJsonArray) {
-                    val home = Gson().fromJson(ata, JobInfoBean::class.java)
-                    val homeJobInfoBean = Promote()
-                    homeJobInfoBean.itemType = 0
-                    homeJobInfoBean.relatedJob = home
-                    promoteList.add(homeJobInfoBean)
+                for (row in result.get(rowsKey).asJsonArray) {
+                    val job = Gson().fromJson(row, JobInfoBean::class.java)
+                    val promote = Promote()
+                    promote.itemType = 0
+                    promote.relatedJob = job
+                    promoteList.add(promote)
                 }
                 AppLogger.logMessage("BasicListFragment:listBean:" + Gson().toJson(promoteList))
             }
