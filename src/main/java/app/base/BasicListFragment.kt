@@ -436,7 +436,7 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
 
     abstract fun getApiUrl(): String
 
-    open fun onHeaderInflated(index: Int, vv: View) {
+    open fun onHeaderInflated(index: Int, headerView: View) {
 
     }
 

@@ -244,11 +244,11 @@ class FeaturedFragment : BasicListFragment<Promote>() {
         return arrayOf(R.layout.item_single_image,R.layout.item_list_title,R.layout.item_gird_list)
     }
 
-    override fun onHeaderInflated(index: Int, vv: View) {
+    override fun onHeaderInflated(index: Int, headerView: View) {
         // The rank container is kept only when ranks are enabled; while it is null,
         // refreshWeekRank changes nothing.
         if (hasWeekRank()) {
-            weekRankLayout = vv.findViewById(R.id.layoutWeekRank)
+            weekRankLayout = headerView.findViewById(R.id.layoutWeekRank)
         }
     }
 

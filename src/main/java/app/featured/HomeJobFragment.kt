@@ -168,47 +168,47 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
 
     private fun bindJobItem(helper: BaseListHolder, item: JobInfoBean) {
 
-        val baseListBindingHolder = helper.getBinding<ItemHomeSearchBinding>()
-        if (null != baseListBindingHolder) {
-            baseListBindingHolder.jobInfo = item
-            baseListBindingHolder.executePendingBindings()
+        val itemBinding = helper.getBinding<ItemHomeSearchBinding>()
+        if (null != itemBinding) {
+            itemBinding.jobInfo = item
+            itemBinding.executePendingBindings()
 
             // INVISIBLE rather than GONE keeps the row height the same when there are no tags.
             if (item.tags.isEmpty()) {
-                baseListBindingHolder.tagsLayout.visibility = View.INVISIBLE
+                itemBinding.tagsLayout.visibility = View.INVISIBLE
             } else {
-                baseListBindingHolder.tagsLayout.visibility = View.VISIBLE
-                val layoutPrams = ConstraintLayout.LayoutParams(
+                itemBinding.tagsLayout.visibility = View.VISIBLE
+                val tagParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 // One params object with a 25px left margin is shared by every tag view in this
                 // row.
-                layoutPrams.setMargins(25, 0, 0, 0)
+                tagParams.setMargins(25, 0, 0, 0)
 
                 // Holders are recycled, so tags from the previous binding must be removed before
                 // adding new ones.
-                baseListBindingHolder.tagsLayout.removeAllViews()
-                for (item in item.tags) {
+                itemBinding.tagsLayout.removeAllViews()
+                for (tag in item.tags) {
                     val tagsView = TextView(requireContext())
                     tagsView.setPadding(20, 0, 20, 0)
-                    tagsView.text = item.toString()
+                    tagsView.text = tag.toString()
                     tagsView.textSize = 12f
                     tagsView.gravity = Gravity.CENTER
                     tagsView.setTextColor(ContextCompat.getColor(requireContext(), com.matisse.R.color.white))
                     tagsView.setSingleLine()
                     tagsView.setBackgroundResource(R.drawable.shape_tags_bg)
-                    tagsView.layoutParams = layoutPrams
+                    tagsView.layoutParams = tagParams
                     // 将 TextView 添加到标签容器中
-                    baseListBindingHolder.tagsLayout.addView(tagsView, layoutPrams)
+                    itemBinding.tagsLayout.addView(tagsView, tagParams)
                 }
             }
         }
     }
 
     private fun bindPromoteItem(helper: BaseListHolder, item: JobInfoBean) {
-        val baseListBindingHolder = helper.getBinding<ItemSingleImageBinding>()
-        if (null != baseListBindingHolder) {
+        val itemBinding = helper.getBinding<ItemSingleImageBinding>()
+        if (null != itemBinding) {
             val promote = item.promote
             // Without a cover URL nothing is loaded, and the image view is cleared of what a
             // recycled row showed before.
@@ -216,9 +216,9 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                 val url = ImageUrlHelper.buildThumbnailUrl(
                     promote.coverImageUrl(), App.appId, 120
                 )
-                ImageLoader.loadBitmapImage(requireContext(), url, baseListBindingHolder.imgHeader)
+                ImageLoader.loadBitmapImage(requireContext(), url, itemBinding.imgHeader)
             } else {
-                Glide.with(this).clear(baseListBindingHolder.imgHeader)
+                Glide.with(this).clear(itemBinding.imgHeader)
             }
         }
     }
@@ -229,7 +229,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
             // For 12 jobs and 3 ads, rows is 2, so ads go in at indexes 5 and 11. Fewer than five
             // jobs means no ads.
             var rows = listBean.size / 5
-            if (rows >= splitPromotes!!.size) {
+            if (rows >= splitPromotes.size) {
                 rows = splitPromotes.size
             }
             if (rows <= 0) return
@@ -348,8 +348,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
      */
     override fun onItemClick(view: View, itemBean: JobInfoBean, position: Int) {
         if (itemBean.itemType == 1) {
-            val promote1 = itemBean.promote
-            openPromoteDetail(promote1)
+            openPromoteDetail(itemBean.promote)
         } else {
             if (TextUtils.isEmpty(itemBean.jobId)) return
             val form = ParameterForm()
@@ -381,15 +380,15 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
         return arrayOf(R.layout.item_home_search, R.layout.item_single_image)
     }
 
-    override fun onHeaderInflated(position: Int, vv: View) {
-        super.onHeaderInflated(position, vv)
+    override fun onHeaderInflated(position: Int, headerView: View) {
+        super.onHeaderInflated(position, headerView)
         if (position == 0) {
-            bannerView = vv
-            banner = vv.findViewById<Banner?>(R.id.banner)
+            bannerView = headerView
+            banner = headerView.findViewById<Banner?>(R.id.banner)
         }
         if(position == 1){
-            gridView = vv
-            gridRecyclerView = vv.findViewById<RecyclerView>(R.id.list_gird)
+            gridView = headerView
+            gridRecyclerView = headerView.findViewById<RecyclerView>(R.id.list_gird)
         }
     }
 }
