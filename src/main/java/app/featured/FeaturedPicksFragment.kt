@@ -57,19 +57,19 @@ class FeaturedPicksFragment : BasicListFragment<Promote>() {
     override fun bindItem(holder: BaseListHolder, item: Promote) {
         holder.getBinding<StaggeredGridItemBinding>()?.apply {
             // Each column is half the screen width, less 15dp, so two cards fit side by side.
-            val screenWidth = screenWidth(imgCover.context) / 2
-            val w = screenWidth - imgCover.context.intDpToPx(15)
+            val halfScreenWidth = screenWidth(imgCover.context) / 2
+            val w = halfScreenWidth - imgCover.context.intDpToPx(15)
 
             // 计算原始图片的宽高比例
-            val bwScale = calculatePercent(item.coverImage!!.width, item.coverImage!!.height)
-            // bwScale is treated as a percentage, so this scales w by the height-to-width ratio
-            // and rounds down. For example, w = 525 with bwScale = 75 gives a height of 700.
-            val bh = floor((w / bwScale * 100).toDouble()).toInt()
+            val whScale = calculatePercent(item.coverImage!!.width, item.coverImage!!.height)
+            // whScale is treated as a percentage, so this scales w by the height-to-width ratio
+            // and rounds down. For example, w = 525 with whScale = 75 gives a height of 700.
+            val itemHeight = floor((w / whScale * 100).toDouble()).toInt()
 
-            log("w->$w  coverImage!!.width->${item.coverImage!!.width}  coverImage!!.height->${item.coverImage!!.height}  whScale->$bwScale  itemHeight->$bh")
+            log("w->$w  coverImage!!.width->${item.coverImage!!.width}  coverImage!!.height->${item.coverImage!!.height}  whScale->$whScale  itemHeight->$itemHeight")
             // The size is set even when no URL follows, so the card keeps its place in the
             // staggered layout.
-            imgCover.setLayoutParams(ConstraintLayout.LayoutParams(w, bh))
+            imgCover.setLayoutParams(ConstraintLayout.LayoutParams(w, itemHeight))
             if (!TextUtils.isEmpty(item.coverImageUrl()))
             imgCover.loadImageWithMode(
                 ImageModeBean(item.coverImageUrl(), 2, w)

@@ -73,7 +73,7 @@ fun bind(item: CommonListBean, binding:ItemCommonListBinding) {
  * Order matters: the login check comes first, then an existing application, and only then a new
  * apply request.
  */
-private fun onApplyClick(item: CommonListBean, binding: ItemCommonListBinding, it: View) {
+private fun onApplyClick(item: CommonListBean, binding: ItemCommonListBinding, view: View) {
     val app = App.getInstance()
     // Not logged in: remember the job id and open the login page
     if (TextUtils.isEmpty(app.userId)) {
@@ -120,7 +120,7 @@ private fun onApplyClick(item: CommonListBean, binding: ItemCommonListBinding, i
                 // non-empty job title.
                 if (result.applyId != null&&result.job != null
                     &&!TextUtils.isEmpty(result.job.title)) {
-                    it.context.reportPaymentFinished(result.applyId,result.job.title)
+                    view.context.reportPaymentFinished(result.applyId,result.job.title)
                 }
             } else {
                 showAppToast("报名失败！")
@@ -139,8 +139,7 @@ fun addTags(tagList: List<String>?, flowLayout: FlowLayout) {
         // Clears tags left over from the item this reused view showed before.
         flowLayout.removeAllViews()
         var i = 0
-        tagList.forEach {
-            val tagName = it
+        tagList.forEach { tagName ->
             if (isEmptyOrNullString(tagName)) {
                 return
             }
@@ -154,10 +153,10 @@ fun addTags(tagList: List<String>?, flowLayout: FlowLayout) {
             // Colours alternate by position: tags 0, 2, 4 get the first colour and tags 1, 3 get
             // the second.
             button.setTextColor(getColor(button.context, tabTxtColors[i % 2]))
-            val builder = QMUIRoundButtonDrawable()
-            builder.setBgData(ContextCompat.getColorStateList(button.context, tabBgColors[i % 2]))
-            builder.setCornerRadius(10f)
-            QMUIViewHelper.setBackgroundKeepingPadding(button, builder)
+            val background = QMUIRoundButtonDrawable()
+            background.setBgData(ContextCompat.getColorStateList(button.context, tabBgColors[i % 2]))
+            background.setCornerRadius(10f)
+            QMUIViewHelper.setBackgroundKeepingPadding(button, background)
             // Every tag has a fixed size of 70×22 dp, whatever its text length.
             val width = button.context.intDpToPx(70)
             val height = button.context.intDpToPx(22)

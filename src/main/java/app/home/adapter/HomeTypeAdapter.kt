@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
  class HomeTypeAdapter(itemLayouts: Array<Int>,val listener:HomeClickListener): BaseMultiItemQuickAdapter<Promote, BaseListHolder>() {
 
     init {
-        itemLayouts.forEachIndexed { index, i ->
-            addItemType(index,i)
+        itemLayouts.forEachIndexed { index, layoutId ->
+            addItemType(index,layoutId)
         }
     }
 
