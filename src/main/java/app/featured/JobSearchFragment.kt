@@ -36,8 +36,7 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
      */
     override fun getApiUrl(): String {
         var url = ""
-        val clickFrom = form.click_from
-        when (clickFrom) {
+        when (form.click_from) {
             LIST_PROMOTE -> {
                 searchKey = "promoteid"
                 searchContent = form.string_value

@@ -16,7 +16,6 @@ import app.net.NetWorkManager
 import app.user.presenter.UserPresenter
 import app.user.view.UserView
 import app.util.common.DeviceUtils
-import com.app.corelib.base.BasicActivity
 import com.app.corelib.base.BasicApplication
 import com.app.corelib.bean.ParameterForm
 import com.app.corelib.widgets.IconFontTextViewIcons
@@ -135,8 +134,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     }
 
     private fun showAbout() {
-        val curActivity: BasicActivity = getCurActivity()
-        curActivity.showMessageDialog(
+        getCurActivity().showMessageDialog(
             "关于应用",
             "version : ${DeviceUtils.getVersionName(requireContext())}"
                     + "\n" + "versionCode : ${NetWorkManager.getInstance().appVersion}"
@@ -161,8 +159,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     }
 
     private fun confirmLogout() {
-        val curActivity: BasicActivity = getCurActivity()
-        curActivity.showMessageDialog(cancelText = "取消", listener = object : LoadListener {
+        getCurActivity().showMessageDialog(cancelText = "取消", listener = object : LoadListener {
             override fun onStart() {
                 mPresenter.logout()
             }
@@ -223,11 +220,11 @@ class UserFragment : BaseTopBarFragment(), UserView {
         } else {
             dataBinding.mineHeaderList.visibility = View.VISIBLE
             // Each call creates a new adapter and layout manager, replacing the previous ones.
-            val orderAdapter = PromoteAdapter()
+            val promoteAdapter = PromoteAdapter()
             dataBinding.mineHeaderList.layoutManager = LinearLayoutManager(requireContext())
-            dataBinding.mineHeaderList.adapter = orderAdapter
-            orderAdapter.setNewData(sliptBean.promotes as MutableList<Promote>)
-            orderAdapter.setOnItemClickListener(OnItemClickListener { baseQuickAdapter, _, i ->
+            dataBinding.mineHeaderList.adapter = promoteAdapter
+            promoteAdapter.setNewData(sliptBean.promotes as MutableList<Promote>)
+            promoteAdapter.setOnItemClickListener(OnItemClickListener { baseQuickAdapter, _, i ->
                 if (isTokenEmpty()) return@OnItemClickListener
                 val promote = baseQuickAdapter.getItem(i) as Promote?
                 if (promote != null && getCurActivity() is ProductActivity) {

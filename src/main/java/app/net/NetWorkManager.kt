@@ -176,9 +176,7 @@ class NetWorkManager {
             builder.header(key, value)
         }
 
-        val rep = chain.proceed(builder.build())
-
-        rep
+        chain.proceed(builder.build())
 
     }
 
