@@ -128,9 +128,9 @@ abstract class BasicListFragment<T : MultiItemEntity> : BaseTopBarFragment() {
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         //分割线,
         if(isDividerEnabled()){
-            val mDividerItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
-            mDividerItemDecoration.setDrawable(getDividerDrawable())
-            baseListView.addItemDecoration(mDividerItemDecoration)
+            val dividerDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
+            dividerDecoration.setDrawable(getDividerDrawable())
+            baseListView.addItemDecoration(dividerDecoration)
         }
 
         //添加headerView

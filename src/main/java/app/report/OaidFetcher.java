@@ -25,7 +25,7 @@ public class OaidFetcher implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         // Without a supplier there are no ids to read, and the callback is not called.
         if (idSupplier == null) {
             return;
@@ -37,13 +37,13 @@ public class OaidFetcher implements IIdentifierListener {
 
         StringBuilder builder = new StringBuilder();
 
-        builder.append("support: ").append(b?"true":"false").append("\n");
+        builder.append("support: ").append(isSupport?"true":"false").append("\n");
         builder.append("OAID: ").append(oaid).append("\n");
 
         String idstext = builder.toString();
         // The callback fires only when the device reports support and a callback was given;
         // otherwise the caller never hears back.
-        if (b) {
+        if (isSupport) {
             if (callback != null) {
                   callback.onOaid(oaid);
             }
