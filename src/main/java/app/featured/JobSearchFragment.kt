@@ -21,8 +21,7 @@ import com.galromex.app.bean.JobInfoBean
 class JobSearchFragment : BasicListFragment<JobInfoBean>() {
 
     /**
-     * Must be assigned before the first load, because getApiUrl reads it; create() is where the
-     * shown code sets it.
+     * Must be assigned before the first load, because getApiUrl reads it; create() sets it.
      */
     lateinit var form: ParameterForm
 
