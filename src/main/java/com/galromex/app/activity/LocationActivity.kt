@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityLocationBinding
 import app.databinding.ItemCommonCityBinding
 import app.net.ResultListener
-import app.util.common.FastJsonUtils
 import app.util.common.MmkvStore
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.club.study.hr.R
@@ -49,7 +49,7 @@ class LocationActivity : ProductActivity() {
             binding.historyGroup.visibility = View.VISIBLE
             val history = MmkvStore.getString("history_notes")!!
             try {
-                val dataList= FastJsonUtils.parseArray(history,  String::class.java)
+                val dataList= JSON.parseArray(history,  String::class.java)
                 if (null != dataList) {
                     setupCityGrid(binding.listHistory, dataList)
                     // Seeds historyList so later picks append to the stored entries.
@@ -99,7 +99,7 @@ class LocationActivity : ProductActivity() {
             // The in-memory user is updated only when one exists.
             userInfoBean?.lastLacation=info
             // The whole list is stored as JSON, replacing the earlier value.
-            MmkvStore.putValue("history_notes", FastJsonUtils.toJsonString(historyList))
+            MmkvStore.putValue("history_notes", JSON.toJSONString(historyList))
             // -1 is Activity.RESULT_OK.
             setResult(-1)
             App.requireApp().setCity(info)
