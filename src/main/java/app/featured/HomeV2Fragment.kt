@@ -11,7 +11,6 @@ import app.home.adapter.HomeTypeAdapter
 import app.home.listener.HomeClickListener
 import app.net.Result
 import app.util.common.AppLogger
-import app.util.common.GsonUtils
 import app.util.kit.log
 import com.app.corelib.base.BasicApplication
 import com.app.corelib.bean.BaseListBean
@@ -306,7 +305,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
         promote.itemType = 5
         promote.title = "课程"
         dataList.add(promote)
-        log("dealWithHomeList："+ GsonUtils.toJson(dataList))
+        log("dealWithHomeList："+ Gson().toJson(dataList))
         return dataList
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItemCommonListBinding
 import app.util.common.AppLogger
-import app.util.common.GsonUtils
+import com.google.gson.Gson
 import app.util.kit.getColor
 import app.util.kit.getDrawableCompat
 import app.util.kit.intDpToPx
@@ -36,7 +36,7 @@ val tabBgColors = arrayOf(R.color.tabBgColorFirst, R.color.tabBgColorSecond)
 val tabTxtColors = arrayOf(R.color.tabTxtColorFirst, R.color.tabTxtColorSecond)
 @SuppressLint("SetTextI18n")
 fun bind(item: CommonListBean, binding:ItemCommonListBinding) {
-    log("showCommonList:" + GsonUtils.toJson(item))
+    log("showCommonList:" + Gson().toJson(item))
     binding.commonList = item
     binding.executePendingBindings()
     // Example: applyAmount 12 gives "12" in the primary colour followed by "人报名" in grey.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.databinding.ItemCommonListBinding
 import app.common.RouterUtils
-import app.util.common.GsonUtils
+import com.google.gson.Gson
 import app.util.kit.log
 import com.app.corelib.base.BaseListHolder
 import com.app.corelib.bean.ParameterForm
@@ -88,7 +88,7 @@ class JobListAdapter : BaseQuickAdapter<CommonListBean, BaseListHolder>(
                 is Promote ->  commonArrayList.add(Converter.toCommonListBean(any))
             }
         }
-        log("setTypeListData:${GsonUtils.toJson(commonArrayList)}")
+        log("setTypeListData:${Gson().toJson(commonArrayList)}")
         if (isAddData) {
             setList(commonArrayList)
         } else {
