@@ -31,16 +31,6 @@ public class OaidFetcher implements IIdentifierListener {
             return;
         }
         String oaid = idSupplier.getOAID();
-
-        String vaid = idSupplier.getVAID();
-        String aaid = idSupplier.getAAID();
-
-        StringBuilder builder = new StringBuilder();
-
-        builder.append("support: ").append(isSupport?"true":"false").append("\n");
-        builder.append("OAID: ").append(oaid).append("\n");
-
-        String idstext = builder.toString();
         // The callback fires only when the device reports support and a callback was given;
         // otherwise the caller never hears back.
         if (isSupport) {
@@ -51,14 +41,7 @@ public class OaidFetcher implements IIdentifierListener {
     }
 
     public void startIdentify(Context context){
-        System.currentTimeMillis();
-
-        int errCode = initSdk(context);
-
-        System.currentTimeMillis();
-        getClass().getSimpleName();
-        String result = "return value: " + String.valueOf(errCode);
-
+        initSdk(context);
     }
 
     private int getFallbackId(Context context){

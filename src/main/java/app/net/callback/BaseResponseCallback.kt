@@ -38,7 +38,6 @@ abstract class BaseResponseCallback<T> : Observer<BaseRetrofitBean<T>> {
      * A network or parse error reaches the subclass as an error description.
      */
     override fun onError(e: Throwable) {
-        "BaseResponseCallback:onError():$e"
         // The subscription from onSubscribe is disposed once on error.
         if (!disposable.isDisposed) {
             disposable.dispose()
