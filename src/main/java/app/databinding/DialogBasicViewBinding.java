@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.corelib.bean.DialogMsgBean;
 import com.club.study.hr.R;
-import e.c.a.widget.BasicDialog;
+import com.app.corelib.widgets.BasicDialog;
 
 /**
  * Holds the views of dialog_basic_view and its two variables. The subclass setters mark these

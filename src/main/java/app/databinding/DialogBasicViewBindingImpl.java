@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.PositionClickListener;
 import com.app.corelib.bean.DialogMsgBean;
-import e.c.a.widget.BasicDialog;
+import com.app.corelib.widgets.BasicDialog;
 
 /**
  * Dirty bits are 0x1 for clickHandler, 0x2 for dialogMsg, and 0x4, the bit invalidateAll() sets. Clicks on

@@ -23,7 +23,7 @@ import app.image.ImageLoader
 import app.net.ResultListener
 import app.util.common.AppLogger
 import app.util.common.ImageUrlHelper
-import e.c.a.widget.BannerManager
+import com.app.corelib.widgets.BannerManager
 import androidx.core.content.ContextCompat
 import com.app.corelib.base.BaseListHolder
 import com.app.corelib.bean.BannerBean

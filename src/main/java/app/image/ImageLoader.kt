@@ -3,7 +3,7 @@ package app.image
 import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import e.c.a.widget.BlurTransform
+import com.app.corelib.widgets.BlurTransform
 import com.club.study.hr.R
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

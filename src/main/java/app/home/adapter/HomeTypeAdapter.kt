@@ -17,7 +17,7 @@ import app.util.kit.intDpToPx
 import app.util.kit.loadImageWithMode
 import app.util.kit.log
 import app.util.kit.screenWidth
-import e.c.a.widget.BannerManager
+import com.app.corelib.widgets.BannerManager
 import com.app.corelib.base.BaseListHolder
 import com.app.corelib.bean.BannerBean
 import com.app.corelib.bean.ImageModeBean

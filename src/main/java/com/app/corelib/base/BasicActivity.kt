@@ -25,7 +25,7 @@ import app.image.GlideImageEngine
 import app.base.BaseView
 import app.base.BasicPresenter
 import app.net.ResultListener
-import e.c.a.widget.BasicDialog
+import com.app.corelib.widgets.BasicDialog
 import com.app.corelib.bean.BaseRetrofitBean
 import com.app.corelib.bean.DialogMsgBean
 import com.app.corelib.bean.NavigationBarBean

@@ -21,7 +21,7 @@ import com.app.corelib.utils.TextSpanUtils
 import com.club.study.hr.R
 import com.galromex.app.bean.AppConfigBean
 import com.galromex.app.config.App
-import e.c.a.widget.BasicDialog
+import com.app.corelib.widgets.BasicDialog
 import app.databinding.DialogBasicViewBinding
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -1,4 +1,4 @@
-package e.c.a.widget
+package com.app.corelib.widgets
 
 import android.content.Context
 import android.view.Gravity
@@ -6,7 +6,7 @@ import app.callback.LoadListener
 import app.databinding.DialogBasicViewBinding
 import com.app.corelib.bean.DialogMsgBean
 import com.club.study.hr.R
-import e.c.a.dialog.BindingDialog
+import com.app.corelib.dialog.BindingDialog
 
 class BasicDialog(
     ctx: Context,

@@ -1,4 +1,4 @@
-package e.c.a.widget
+package com.app.corelib.widgets
 
 import android.content.Context
 import android.text.TextUtils

@@ -1,4 +1,4 @@
-package e.c.a.widget
+package com.app.corelib.widgets
 
 import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -51,10 +51,10 @@ class BlurTransform(private val radius: Float, private val mode: Mode) : BitmapT
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("e.c.a.widget.BlurTransform$radius$mode".toByteArray(CHARSET))
+        messageDigest.update("com.app.corelib.widgets.BlurTransform$radius$mode".toByteArray(CHARSET))
     }
 
     override fun equals(other: Any?): Boolean = other is BlurTransform && other.radius == radius && other.mode == mode
 
-    override fun hashCode(): Int = "e.c.a.widget.BlurTransform$radius$mode".hashCode()
+    override fun hashCode(): Int = "com.app.corelib.widgets.BlurTransform$radius$mode".hashCode()
 }

@@ -1,4 +1,4 @@
-package e.c.a.dialog
+package com.app.corelib.dialog
 
 import android.content.Context
 import android.os.Bundle
