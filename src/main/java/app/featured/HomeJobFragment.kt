@@ -53,8 +53,8 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
 
     private var splitPromotes = arrayListOf<Promote>()
 
-    private val api: ApiService = App.requireApp().appRequest
-    private var userInfo: UserInfoBean? = App.requireApp().userInfo
+    private val api: ApiService = App.getInstance().appRequest
+    private var userInfo: UserInfoBean? = App.getInstance().userInfo
 
 
     private fun loadSplitAds() {
@@ -96,7 +96,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
                     }
                 } else {
                     if (banner != null) {
-                        BannerManager.getInstanceLazy().setup(
+                        BannerManager.instanceLazy.setup(
                             banner!!,
                             result.topPromotes.map {
                                 BannerBean(
@@ -280,16 +280,16 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
             if (!TextUtils.isEmpty(userInfo!!.lastLacation)){
                 binding.tvTitle.text = userInfo!!.lastLacation
             }else{
-                binding.tvTitle.text = App.requireApp().city
+                binding.tvTitle.text = App.getInstance().city
             }
         }else{
-            binding.tvTitle.text = App.requireApp().city
+            binding.tvTitle.text = App.getInstance().city
         }
     }
     override fun getExtraParams(): MutableMap<String, String>? {
         // The city is read again on every request, so a location change applies to the next page
         // or refresh.
-        location = App.requireApp().city
+        location = App.getInstance().city
         val extraParams: MutableMap<String, String> = HashMap()
         extraParams["loc"] = location
         return extraParams
@@ -303,8 +303,8 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
     fun refreshLocation() {
         // The city is compared with the shown title. A title taken from lastLacation differs from
         // the city, so the first call reloads.
-        if (binding.tvTitle.text.toString() != App.requireApp().city) {
-            binding.tvTitle.text = App.requireApp().city
+        if (binding.tvTitle.text.toString() != App.getInstance().city) {
+            binding.tvTitle.text = App.getInstance().city
             loadData(true)
         }
     }

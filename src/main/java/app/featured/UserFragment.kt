@@ -50,9 +50,9 @@ class UserFragment : BaseTopBarFragment(), UserView {
         super.initViews(rootView)
         // An empty user id means no one is signed in. A cached UserInfoBean is shown directly and
         // is fetched only when missing.
-        if (!TextUtils.isEmpty(App.requireApp().userId)) {
+        if (!TextUtils.isEmpty(App.getInstance().userId)) {
             dataBinding.textTwelve.visibility = View.GONE
-            val userInfo: UserInfoBean? = App.requireApp().getUserInfo()
+            val userInfo: UserInfoBean? = App.getInstance().getUserInfo()
             if (userInfo == null) {
                 loadUserInfo()
             } else {
@@ -87,7 +87,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     // Sends the user to the login page when no user is signed in
     private fun isTokenEmpty(): Boolean {
         // Returns the emptiness check unchanged; the login navigation is only a side effect.
-        return TextUtils.isEmpty(App.requireApp().userId).also {
+        return TextUtils.isEmpty(App.getInstance().userId).also {
             if (it) RouterUtils.navigateToLogin()
         }
     }
@@ -97,7 +97,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     }
 
     private fun openPrivacy() {
-        val appConfig: AppConfigBean? = App.requireApp().getAppConfig()
+        val appConfig: AppConfigBean? = App.getInstance().getAppConfig()
         // With no app config loaded, the click does nothing.
         if (appConfig != null) {
             getCurActivity().openWebPage(appConfig.urlPrivacy)
@@ -177,7 +177,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
         dataBinding.mobileText.visibility = View.INVISIBLE
         dataBinding.textSeven.visibility = View.GONE
         dataBinding.textSix.visibility = View.GONE
-        App.requireApp().getSearchHistory().clear()
+        App.getInstance().getSearchHistory().clear()
     }
 
     override fun showUserInfo(result: UserInfoBean) {

@@ -53,7 +53,7 @@ class AgentWebActivity : BasicActivity() {
         return false
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_agent_web
     }
 

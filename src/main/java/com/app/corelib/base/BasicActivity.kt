@@ -88,8 +88,6 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     private var progressDialog: QMUIDialog? = null
 
     //界面布局id
-    open fun getLayoutId2(): Int = getLayoutId()
-
     open fun getLayoutId(): Int = 0
 
     // 是否自定义TitleBar,默认false使用自带的QMUITopBar
@@ -150,11 +148,11 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         observer = BasicLifecycleObserver(lifecycle)
         lifecycle.addObserver(observer)
         getPresenter()
-        val layoutId2 = getLayoutId2()
+        val layoutId = getLayoutId()
         initImmersionBar()
         // shouldSetContentView returns true when the subclass has set the content view itself.
-        if (!shouldSetContentView(layoutId2)) {
-            setContentView(layoutId2)
+        if (!shouldSetContentView(layoutId)) {
+            setContentView(layoutId)
         }
         // topBar stays null when the layout has no title_bar; setLeftFinishDefault and getTitleView
         // then do nothing.

@@ -33,11 +33,6 @@ open class BasicApplication:Application() {
             return sInstance!!
         }
 
-        /** Property form of getInstance(). */
-        @JvmStatic
-        val instance: BasicApplication
-            @JvmName("requireInstance") get() = sInstance!!
-
         private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return ClassicsHeader(context)
         }
@@ -61,13 +56,7 @@ open class BasicApplication:Application() {
 
     open var token: QiTokenBean? = null
 
-    @set:JvmName("channelValue")
     var channel = ""
-
-    /** Setter-call form of channel. */
-    fun setChannel(channel: String) {
-        this.channel = channel
-    }
 
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout? -> createHeader(context, layout!!) }

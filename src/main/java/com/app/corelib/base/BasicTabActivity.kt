@@ -109,7 +109,7 @@ abstract class BasicTabActivity : BasicActivity() {
         return false
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.list_tab_layout
     }
 }

@@ -20,14 +20,9 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 class BannerManager {
 
     companion object {
-        @get:JvmName("instanceLazyValue")
         val instanceLazy: BannerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             BannerManager()
         }
-
-        /** Call form of instanceLazy. */
-        @JvmStatic
-        fun getInstanceLazy(): BannerManager = instanceLazy
     }
 
     private var banner: Banner? = null

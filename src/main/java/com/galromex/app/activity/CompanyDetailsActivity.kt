@@ -20,9 +20,9 @@ import app.common.RouterUtils
 import app.databinding.ActivityCompanyDetailsBinding
 import app.home.adapter.JobListAdapter
 import app.net.ResultListener
-import com.basekit.core.utils.getColor
-import com.basekit.core.utils.isEmptyOrNullString
-import com.basekit.core.utils.loadRoundedImage
+import app.util.kit.getColor
+import app.util.kit.isEmptyOrNullString
+import app.util.kit.loadRoundedImage
 
 @Route(path = "/pages/company_details")
 class CompanyDetailsActivity : ProductActivity() {
@@ -35,7 +35,7 @@ class CompanyDetailsActivity : ProductActivity() {
      */
     private var hasReported = false
     private lateinit var binding: ActivityCompanyDetailsBinding
-    override fun getLayoutId2(): Int = R.layout.activity_company_details
+    override fun getLayoutId(): Int = R.layout.activity_company_details
     private lateinit var adapter: JobListAdapter
     private fun onJobItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A null item for this position ends the click here. The cast below would throw on null.
@@ -94,7 +94,7 @@ class CompanyDetailsActivity : ProductActivity() {
             binding.authTipText.visibility = View.INVISIBLE
             binding.authSuccessImage.visibility = View.VISIBLE
             binding.imgAuthCard.visibility = View.VISIBLE
-            loadRoundedImage(this,binding.imgAuthCard, company.licenseImageUrl!!,5f)
+            loadRoundedImage(binding.imgAuthCard, company.licenseImageUrl!!,5f)
         }
     }
 

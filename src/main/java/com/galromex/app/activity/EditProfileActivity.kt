@@ -47,7 +47,7 @@ class EditProfileActivity : ProductActivity() {
     override fun onPreInit() {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_edit_profile
     }
 

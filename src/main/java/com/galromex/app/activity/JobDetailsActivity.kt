@@ -62,7 +62,7 @@ class JobDetailsActivity : ProductActivity() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_job_details
+    override fun getLayoutId(): Int = R.layout.activity_job_details
 
 
     override fun isCustomTitleBar(): Boolean = true
@@ -256,7 +256,7 @@ class JobDetailsActivity : ProductActivity() {
      */
     fun showFavoriteTip() {
         //判断用户是否登录
-        if (TextUtils.isEmpty(App.requireApp().userId)) {
+        if (TextUtils.isEmpty(App.getInstance().userId)) {
             // Login is checked first, so a logged-out tap redirects without using up the one-time
             // tip.
             showToast("请先登录!")
@@ -286,11 +286,11 @@ class JobDetailsActivity : ProductActivity() {
         // Does nothing until the details have loaded.
         if (jobInfo == null) return
         //判断用户是否登录
-        if (TextUtils.isEmpty(App.requireApp().userId)) {
+        if (TextUtils.isEmpty(App.getInstance().userId)) {
             showToast("请先登录!")
             // Remembers the job id, without duplicates, before redirecting to login; every stored
             // id is logged.
-            val searchHistory = App.requireApp().searchHistory
+            val searchHistory = App.getInstance().searchHistory
             if (!searchHistory.contains(jobInfo!!.jobId)){
                 searchHistory.add(jobInfo!!.jobId)
             }

@@ -17,7 +17,7 @@ class JobListActivity : ProductActivity() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_job_list
+    override fun getLayoutId(): Int = R.layout.activity_job_list
 
     override fun isCustomTitleBar(): Boolean = true
 

@@ -54,7 +54,7 @@ class LaunchActivity : BasicActivity() {
     override fun loadData() {
         super.loadData()
         // The network layer must be ready before loadAppConfig uses appRequest.
-        App.requireApp().initNetwork()
+        App.getInstance().initNetwork()
         // 加载信息
         loadAppConfig()
     }
@@ -66,9 +66,9 @@ class LaunchActivity : BasicActivity() {
     }
 
     private fun loadAppConfig() {
-        subscribeRequest(App.requireApp().appRequest.fetchAppConfig(), object : ResultListener<AppConfigBean> {
+        subscribeRequest(App.getInstance().appRequest.fetchAppConfig(), object : ResultListener<AppConfigBean> {
             override fun onSuccess(result: AppConfigBean) {
-                App.requireApp().setAppConfig(result)
+                App.getInstance().setAppConfig(result)
                 MmkvStore.putValue("collectClientIds", result.collectClientIds)
                 // The consent dialog appears only until agreePolicy is stored; after that,
                 // launches route straight on.
@@ -124,7 +124,7 @@ class LaunchActivity : BasicActivity() {
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // If appConfig is null, toString passes the text "null" as the address.
-                    openWebPage(App.requireApp().appConfig?.urlAgreement.toString())
+                    openWebPage(App.getInstance().appConfig?.urlAgreement.toString())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -137,7 +137,7 @@ class LaunchActivity : BasicActivity() {
             .append("《隐私协议》").setForegroundColor(ContextCompat.getColor(this@LaunchActivity, R.color.tabTxtColorFirst))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openWebPage(App.requireApp().appConfig?.urlPrivacy.toString())
+                    openWebPage(App.getInstance().appConfig?.urlPrivacy.toString())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -157,7 +157,7 @@ class LaunchActivity : BasicActivity() {
             setDeviceHeaders(this)
         }
         // The result is not used; startup does not wait for it.
-        subscribeRequest(App.requireApp().appRequest.checkPolicy(), object : ResultListener<Boolean> {
+        subscribeRequest(App.getInstance().appRequest.checkPolicy(), object : ResultListener<Boolean> {
             override fun onSuccess(result: Boolean) {}
         })
         // Navigation waits 300 ms after the checks above are sent.
@@ -206,7 +206,7 @@ class LaunchActivity : BasicActivity() {
                 // The base URL is replaced only when the key is present.
                 if (dataJson.has("apiHostPrefix")) {
                     AppLogger.logDebugMessage("apiHostPrefix:" + dataJson.getString("apiHostPrefix"))
-                    App.requireApp().setBaseUrl(dataJson.getString("apiHostPrefix"))
+                    App.getInstance().setBaseUrl(dataJson.getString("apiHostPrefix"))
                 }
             } catch (ignored: Exception) {
             }

@@ -42,7 +42,7 @@ class LocationActivity : ProductActivity() {
         super.loadData()
         getTitleView("选择所在位置")
         setLeftFinishDefault()
-        binding.txtLocation.text = App.requireApp().city
+        binding.txtLocation.text = App.getInstance().city
         // The history section shows only when stored history is non-empty. A parse failure is
         // logged and leaves historyList empty.
         if (!TextUtils.isEmpty(MmkvStore.getString("history_notes"))) {
@@ -95,14 +95,14 @@ class LocationActivity : ProductActivity() {
             } else {
                 historyList.add(info)
             }
-            val userInfoBean : UserInfoBean? = App.requireApp().userInfo
+            val userInfoBean : UserInfoBean? = App.getInstance().userInfo
             // The in-memory user is updated only when one exists.
             userInfoBean?.lastLacation=info
             // The whole list is stored as JSON, replacing the earlier value.
             MmkvStore.putValue("history_notes", JSON.toJSONString(historyList))
             // -1 is Activity.RESULT_OK.
             setResult(-1)
-            App.requireApp().setCity(info)
+            App.getInstance().setCity(info)
             finish()
         }
     }

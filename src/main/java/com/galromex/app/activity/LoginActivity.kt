@@ -35,7 +35,7 @@ class LoginActivity : ProductActivity() {
 
     override fun onPreInit() {}
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
 

@@ -104,7 +104,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         if (!TextUtils.isEmpty(com.meituan.android.walle.WalleChannelReader.getChannel(this))) {
             val channel = com.meituan.android.walle.WalleChannelReader.getChannel(this)
             NetWorkManager.getInstance().addHeader("x-channel", channel)
-            BasicApplication.getInstance().setChannel(channel)
+            BasicApplication.getInstance().channel = channel
         }
         mPresenter.requestAppConfig()
         mPresenter.requestStartupData()
@@ -331,7 +331,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
     override fun onPreInit() { }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 }

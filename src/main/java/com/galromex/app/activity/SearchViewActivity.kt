@@ -13,7 +13,7 @@ import com.app.corelib.bean.ParameterForm
 @Route(path = "/pages/search")
 class SearchViewActivity : ProductActivity() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_search_view
     }
 

@@ -244,7 +244,7 @@ class SignUpDetailsActivity :ProductActivity(){
         // Runs right after the request is started and does not wait for its result.
         TextSpanUtils.with(binding.txtName).append("请及时添加以下联系方式,").setForegroundColor(getColor(this, com.club.study.hr.R.color.color909399)).append("  完成课程领取").setForegroundColor(getColor(this, com.club.study.hr.R.color.color303133)).create()
     }
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.club.study.hr.R.layout.activity_sign_up_details
     }
     override fun isCustomTitleBar(): Boolean {

@@ -1,13 +1,13 @@
 package com.galromex.app.bean;
 
-import adapter.library.base.list.entity.multitype.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * *描述：兼职信息数据类
  */
-public class JobInfoBean extends ProductBean implements MultiTypeItem {
+public class JobInfoBean extends ProductBean implements MultiItemEntity {
 
     /**
      * 报名人数

@@ -36,10 +36,6 @@ public class App extends BasicApplication {
     private String city = "北京";
     private final ArrayList<String> searchHistory = new ArrayList<>();
 
-    public static App requireApp() {
-        return (App) BasicApplication.Companion.getInstance();
-    }
-
     public static App getInstance() {
         return (App) BasicApplication.Companion.getInstance();
     }
