@@ -214,7 +214,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
             // recycled row showed before.
             if (promote != null && !TextUtils.isEmpty(promote.coverImageUrl())) {
                 val url = ImageUrlHelper.buildThumbnailUrl(
-                    promote.coverImageUrl(), App.appId, 120
+                    promote.coverImageUrl(), App.thumbnailWidth, 120
                 )
                 ImageLoader.loadBitmapImage(requireContext(), url, itemBinding.imgHeader)
             } else {

@@ -163,9 +163,9 @@ class HomeV2Fragment : BaseTopBarFragment() {
                     }
 
                     BasicPresenter.CODE_LOGOUT -> {
-                        // Code -21 calls onBeforeInit and returns null, which loadData treats as
+                        // Code -21 calls onSessionExpired and returns null, which loadData treats as
                         // no data.
-                        BasicApplication.getInstance().onBeforeInit()
+                        BasicApplication.getInstance().onSessionExpired()
                         return null
                     }
 
@@ -200,7 +200,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                     }
 
                     BasicPresenter.CODE_LOGOUT -> {
-                        BasicApplication.getInstance().onBeforeInit()
+                        BasicApplication.getInstance().onSessionExpired()
                         return null
                     }
 

@@ -31,7 +31,7 @@ fun <T> executeRequest(request: () -> Response<BaseRetrofitBean<T>>): Result<Bas
             )
         } else {
             when (body.code) {
-                BasicPresenter.CODE_LOGOUT -> BasicApplication.getInstance().onBeforeInit()
+                BasicPresenter.CODE_LOGOUT -> BasicApplication.getInstance().onSessionExpired()
                 1 -> return Result.success(body)
                 else -> return Result.failure(
                     BaseRetrofitBean<T>(

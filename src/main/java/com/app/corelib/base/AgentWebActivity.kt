@@ -49,7 +49,7 @@ class AgentWebActivity : BasicActivity() {
         super.onDestroy()
     }
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         return false
     }
 

@@ -108,7 +108,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     open fun isDecorPostRequired(): Boolean = false
 
     //需要注册的本地广播action
-    open fun getRequiredPermissions(): Array<out String>? = null
+    open fun getBroadcastActions(): Array<out String>? = null
 
     open fun getPresenter(): BasicPresenter? = null
 
@@ -132,7 +132,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
 
     }
 
-    open fun shouldSetContentView(layoutResID: Int): Boolean {
+    open fun setOwnContentView(layoutId: Int): Boolean {
         return true
     }
 
@@ -150,8 +150,8 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         getPresenter()
         val layoutId = getLayoutId()
         initImmersionBar()
-        // shouldSetContentView returns true when the subclass has set the content view itself.
-        if (!shouldSetContentView(layoutId)) {
+        // setOwnContentView returns true when the subclass has set the content view itself.
+        if (!setOwnContentView(layoutId)) {
             setContentView(layoutId)
         }
         // topBar stays null when the layout has no title_bar; setLeftFinishDefault and getTitleView
@@ -165,16 +165,16 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 notifyWindowReady()
             }
         }
-        // Each entry of requiredPermissions becomes an intent action on one filter. The receiver
+        // Each entry of getBroadcastActions becomes an intent action on one filter. The receiver
         // is registered with LocalBroadcastManager only when the array is non-null. An empty array
         // still registers a receiver that matches nothing.
-        val reqPermissions = getRequiredPermissions()
-        if (reqPermissions != null) {
+        val actions = getBroadcastActions()
+        if (actions != null) {
             //注册本地广播接收器
             broadcastReceiver = BasicBroadcastReceiver(this)
             val filter = IntentFilter()
-            for (p in reqPermissions) {
-                filter.addAction(p)
+            for (action in actions) {
+                filter.addAction(action)
             }
             LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver!!, filter)
         }
@@ -195,7 +195,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
             disposable.clear()
         }
         lifecycle.removeObserver(observer)
-        // The receiver exists only if requiredPermissions was non-null in onCreate. Clearing it
+        // The receiver exists only if getBroadcastActions was non-null in onCreate. Clearing it
         // afterwards means a second unregister never happens.
         if (broadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver!!)
@@ -307,14 +307,14 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     }
 
     @SuppressLint("CheckResult")
-    open fun viewClicks(view: View, vo: (Any) -> Unit) {
+    open fun viewClicks(view: View, action: (Any) -> Unit) {
         // The first click passes. Further clicks within the next 1000 ms are dropped.
         RxView.clicks(view)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS) //防止连发
-                .subscribe(vo)
+                .subscribe(action)
     }
 
-    fun View.bindViewClick(vo: (Any) -> Unit) = viewClicks(this, vo)
+    fun View.bindViewClick(action: (Any) -> Unit) = viewClicks(this, action)
 
     fun <T> subscribeRequest(flow: Observable<BaseRetrofitBean<T>>, listener: ResultListener<T>) {
         flow.subscribeOn(Schedulers.io()) //在哪个线程执行这个事件
@@ -407,11 +407,11 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         manager.show()
     }
 
-    open fun showQMUIBottomSheetDialog(title: String, items: Array<String>, listener: MediaListener, isTop: Boolean = true) {
+    open fun showQMUIBottomSheetDialog(title: String, items: Array<String>, listener: MediaListener, addCancelButton: Boolean = true) {
         val builder = QMUIBottomSheet.BottomListSheetBuilder(this)
         builder.setTitle(title)
         builder.setGravityCenter(true)
-        builder.setAddCancelBtn(isTop)
+        builder.setAddCancelBtn(addCancelButton)
         for (item in items) {
             builder.addItem(item)
         }
@@ -427,7 +427,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
 
     }
 
-    open fun showPictureSelectorDefault(isCamera: Boolean = false, isSingleMuidu: Boolean = true, listener: MediaListener) {
+    open fun showPictureSelectorDefault(isCamera: Boolean = false, isSingleMode: Boolean = true, listener: MediaListener) {
         val model = PictureSelector.create(this)
         val selection = if (!isCamera) {
             //图库
@@ -438,7 +438,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         }
         selection.theme(R.style.picture_default_style)
                 .imageEngine(GlideImageEngine())
-                .selectionMode(if (isSingleMuidu) 1 else 2)//单选:多选
+                .selectionMode(if (isSingleMode) 1 else 2)//单选:多选
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isCompress(true)
@@ -506,7 +506,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 .show()
     }
 
-    open fun startAppUpdateDefault(mBean: VersionUpdate, mustBindReceiver: Boolean = false) {
+    open fun startAppUpdateDefault(mBean: VersionUpdate, useCustomDialog: Boolean = false) {
         // Nothing happens unless the update flag is set and updateUrl is non-empty. An empty
         // updateDesc falls back to the default prompt text.
         if (!mBean.update) return
@@ -522,7 +522,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
             // builder.
             builder.setForceUpdateListener { finishActivity() }
         }
-        if (mustBindReceiver) {
+        if (useCustomDialog) {
             builder.setCustomVersionDialogListener(fun(context: Context, info: UIData): Dialog {
                 val dialog = Dialog(context)
                 val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)

@@ -85,7 +85,7 @@ open class BasicApplication:Application() {
         return ""
     }
 
-    open fun onBeforeInit() {
+    open fun onSessionExpired() {
     }
 
     open fun initSdks() {

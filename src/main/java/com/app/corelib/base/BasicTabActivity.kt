@@ -37,7 +37,7 @@ abstract class BasicTabActivity : BasicActivity() {
         viewPager = findViewById<ViewPager>(R.id.view_pager)!!
         slideTab = findViewById<SlidingTabLayout>(R.id.slide_tab)!!
         val fragments: MutableList<Fragment> =getFragments().toMutableList()
-       val ss: Array<String> = getTitles()
+       val titles: Array<String> = getTitles()
         adapter =
         FragmentAdapter(
             supportFragmentManager,
@@ -48,7 +48,7 @@ abstract class BasicTabActivity : BasicActivity() {
         // destroying it off screen.
         viewPager!!.setOffscreenPageLimit(fragments.size)
         viewPager!!.setCurrentItem(0)
-        slideTab!!.setViewPager(viewPager, ss)
+        slideTab!!.setViewPager(viewPager, titles)
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -105,7 +105,7 @@ abstract class BasicTabActivity : BasicActivity() {
     override fun onPreInit() {
     }
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         return false
     }
 

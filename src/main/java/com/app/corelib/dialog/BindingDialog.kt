@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Base dialog whose content is a data-binding layout; subclasses customise it through onViewReady,
  * onDismissed and isDismissable.
  */
-open class BindingDialog<SY : ViewDataBinding>(
+open class BindingDialog<B : ViewDataBinding>(
     ctx: Context,
     layoutId: Int,
 ) : QMUIDialog(ctx, R.style.QMUIDialogTheme) {
@@ -24,7 +24,7 @@ open class BindingDialog<SY : ViewDataBinding>(
     /**
      * Inflated with no parent and not attached; onCreate attaches it with setContentView.
      */
-    var binding: SY = DataBindingUtil.inflate(LayoutInflater.from(ctx), layoutId, null, false)
+    var binding: B = DataBindingUtil.inflate(LayoutInflater.from(ctx), layoutId, null, false)
 
     override fun dismiss() {
         super.dismiss()

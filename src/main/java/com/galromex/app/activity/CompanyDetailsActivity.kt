@@ -98,7 +98,7 @@ class CompanyDetailsActivity : ProductActivity() {
         }
     }
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         // Every later use of binding relies on this assignment having run first.
         binding = DataBindingUtil.setContentView(this, layoutId)
         return true

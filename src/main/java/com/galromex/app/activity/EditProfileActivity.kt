@@ -51,7 +51,7 @@ class EditProfileActivity : ProductActivity() {
         return R.layout.activity_edit_profile
     }
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         // dataBinding is assigned only here, and every later view access depends on this having
         // run.
         dataBinding = DataBindingUtil.setContentView(this, layoutId)
@@ -85,12 +85,12 @@ class EditProfileActivity : ProductActivity() {
                 fillUserInfo(result)
             }
         })
-        viewClicks(dataBinding.txtBirthday, vo = ::onBirthdayClicked)
-        viewClicks(dataBinding.txtEdu, vo = ::onEduClicked)
-        viewClicks(dataBinding.txtSex, vo = ::onGenderClicked)
-        viewClicks(dataBinding.txtAvatar, vo = ::onAvatarClicked)
+        viewClicks(dataBinding.txtBirthday, action = ::onBirthdayClicked)
+        viewClicks(dataBinding.txtEdu, action = ::onEduClicked)
+        viewClicks(dataBinding.txtSex, action = ::onGenderClicked)
+        viewClicks(dataBinding.txtAvatar, action = ::onAvatarClicked)
         dataBinding.groupIdentity.setOnCheckedChangeListener(::onStudentChecked)
-        viewClicks(dataBinding.btnSave, vo = ::onSaveClicked)
+        viewClicks(dataBinding.btnSave, action = ::onSaveClicked)
     }
 
     private fun onBirthdayClicked(it: Any) {

@@ -70,7 +70,7 @@ class JobDetailsActivity : ProductActivity() {
      * Inflates through DataBindingUtil so the binding is ready for loadData and the request
      * callbacks; returning true reports that content was set here.
      */
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         binding = DataBindingUtil.setContentView(this, layoutId)
         return true
     }
@@ -112,9 +112,9 @@ class JobDetailsActivity : ProductActivity() {
                     binding.executePendingBindings()
                     // Details reload on each resume, but similar jobs are requested only after the
                     // first successful response.
-                    if (!companyNotified){
+                    if (!similarJobsRequested){
                         loadSimilarJobs(result.company.companyId)
-                        companyNotified = true
+                        similarJobsRequested = true
                     }
                     bindJobInfo(result)
 
@@ -126,7 +126,7 @@ class JobDetailsActivity : ProductActivity() {
     /**
      * Reset only when the activity is recreated.
      */
-    private var companyNotified = false
+    private var similarJobsRequested = false
 
     private fun bindJobInfo(result: JobInfoBean) {
 

@@ -24,7 +24,7 @@ class JobListActivity : ProductActivity() {
     /**
      * No data binding here; unlike JobDetailsActivity, this override inflates nothing.
      */
-    override fun shouldSetContentView(layoutId: Int): Boolean = false
+    override fun setOwnContentView(layoutId: Int): Boolean = false
 
 
     override fun loadData() {

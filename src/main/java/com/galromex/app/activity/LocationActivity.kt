@@ -32,7 +32,7 @@ class LocationActivity : ProductActivity() {
     /**
      * Binding inflates the layout here; true tells the base class the content view is set.
      */
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         return true
     }
@@ -107,7 +107,7 @@ class LocationActivity : ProductActivity() {
         }
     }
 
-    class CommomHolder(view: View) : BaseViewHolder(view) {
+    class CityHolder(view: View) : BaseViewHolder(view) {
         val binding = DataBindingUtil.bind<ItemCommonCityBinding>(view)
     }
 
@@ -115,8 +115,8 @@ class LocationActivity : ProductActivity() {
      * Each row binds its city string to the item layout's city variable. A null binding skips the
      * row.
      */
-    inner class CityAdapter(layoutRes: Int) : BaseQuickAdapter<String, CommomHolder>(layoutRes) {
-        override fun convert(holder: CommomHolder, item: String) {
+    inner class CityAdapter(layoutRes: Int) : BaseQuickAdapter<String, CityHolder>(layoutRes) {
+        override fun convert(holder: CityHolder, item: String) {
             holder.binding?.city = item
             holder.binding?.executePendingBindings()
         }

@@ -42,9 +42,9 @@ class LoginActivity : ProductActivity() {
     /**
      * 上报用户注册
      */
-    private fun trackRegister(s: String) {
+    private fun trackRegister(phone: String) {
         val map = HashMap<String, String>()
-        map["userid"] = s
+        map["userid"] = phone
         MobclickAgent.onEvent(this, "__register", map)
     }
 
@@ -74,12 +74,12 @@ class LoginActivity : ProductActivity() {
 
     private lateinit var dataBinding: ActivityLoginBinding
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         // dataBinding is lateinit, so it has to be assigned here before loadData or any click
         // reads it.
         dataBinding = DataBindingUtil.setContentView(this, layoutId)
         dataBinding.activity = this
-        return super.shouldSetContentView(layoutId)
+        return super.setOwnContentView(layoutId)
     }
 
     override fun loadData() {
@@ -120,10 +120,9 @@ class LoginActivity : ProductActivity() {
     }
 
     fun sendVerificationCode() {
-        val s = dataBinding.editPhone.text.toString()
         // Only the trimmed number is checked and sent. It must be 11 characters and the agreement
         // box ticked before any request goes out.
-        val phone = s.trim()
+        val phone = dataBinding.editPhone.text.toString().trim()
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码!")
             return
@@ -161,21 +160,21 @@ class LoginActivity : ProductActivity() {
             return
         }
         // As when the code is sent, only the trimmed number is checked and sent.
-        val s = dataBinding.editPhone.text.toString().trim()
-        if (TextUtils.isEmpty(s)) {
+        val phone = dataBinding.editPhone.text.toString().trim()
+        if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码!")
             return
         }
-        val c = dataBinding.editAuthCode.text.toString()
-        if (TextUtils.isEmpty(c)) {
+        val code = dataBinding.editAuthCode.text.toString()
+        if (TextUtils.isEmpty(code)) {
             showToast("请输入验证码!")
             return
         }
-        if (s.length != 11) {
+        if (phone.length != 11) {
             showToast("请输入正确的手机号!")
             return
         }
-        subscribeRequest(appRequest.loginByCode(s, c),object : ResultListener<TokenBean>{
+        subscribeRequest(appRequest.loginByCode(phone, code),object : ResultListener<TokenBean>{
             override fun onSuccess(result: TokenBean) {
                 // An empty token counts as a failed login even when the request itself succeeds.
                 if (TextUtils.isEmpty(result.token)) {
@@ -192,7 +191,7 @@ class LoginActivity : ProductActivity() {
                // A newly created profile is reported as a registration, by its phone number, and
                // also opens the edit page; this screen finishes either way.
                if (result.profileNewCreated) {
-                    trackRegister(s)
+                    trackRegister(phone)
                     RouterUtils.navigate("/pages/edit_profile")
                 }
                 finish()

@@ -60,7 +60,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
     lateinit var mPresenter: MainPresenter
 
-    override fun getRequiredPermissions(): Array<String>?  = arrayOf("action_update_info")
+    override fun getBroadcastActions(): Array<String>?  = arrayOf("action_update_info")
 
 
     override fun getPresenter(): BasicPresenter? {
@@ -69,7 +69,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
         return mPresenter
     }
 
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         // dataBinding is lateinit and loadData reads bottomBar from it, so this assignment has to
         // come first.
         dataBinding = DataBindingUtil.setContentView(this, layoutId)

@@ -33,7 +33,7 @@ class SearchViewActivity : ProductActivity() {
 
     }
 
-    override fun shouldSetContentView(flag: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         return false
     }
 

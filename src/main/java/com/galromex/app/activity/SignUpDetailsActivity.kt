@@ -61,13 +61,13 @@ class SignUpDetailsActivity :ProductActivity(){
      * Lazy read with !!; loadData returns early when parameterForm is null before first access, so
      * this never runs on a null form.
      */
-    private val paramValue by lazy { parameterForm!!.string_value }
+    private val applyId by lazy { parameterForm!!.string_value }
 
     /**
      * binding is assigned here. loadData and bindContactInfo read it, so this must run before
      * them.
      */
-    override fun shouldSetContentView(layoutId: Int): Boolean {
+    override fun setOwnContentView(layoutId: Int): Boolean {
         binding = DataBindingUtil.setContentView(this, layoutId)
         return true
     }
@@ -96,7 +96,7 @@ class SignUpDetailsActivity :ProductActivity(){
         finish()
     }
 
-    private val retryListener= View.OnClickListener {
+    private val backListener= View.OnClickListener {
         showContactReminder()
     }
     /***
@@ -108,7 +108,7 @@ class SignUpDetailsActivity :ProductActivity(){
         findViewById<Group>(R.id.groupPhoneContent)!!.visibility=View.VISIBLE
         findViewById<Group>(R.id.groupContactOther)!!.visibility=View.GONE
         // Each branch yields the label for txtStatus. An empty string leaves txtStatus as it was.
-        var employContact=when(applyDetails!!.job.contactType.no){
+        var contactLabel=when(applyDetails!!.job.contactType.no){
             //手机
             1->{
                 binding.txtNote.text="复制手机号码并拨打电话"
@@ -176,7 +176,7 @@ class SignUpDetailsActivity :ProductActivity(){
                    val photo=applyDetails!!.job.contactUrl
                    ImageLoader.loadImage(this,photo,findViewById(R.id.imgPhotoUrl)!!)
                    findViewById<TextView>(R.id.btnDownPhoto)!!.setOnClickListener {
-                       AndPermission.with(this).runtime().permission(permissions2).rationale({_,_,_->
+                       AndPermission.with(this).runtime().permission(downloadPermissions).rationale({_,_,_->
                        }).onGranted({
                            // Reads contactUrl again at click time, from the most recently loaded
                            // details.
@@ -202,8 +202,8 @@ class SignUpDetailsActivity :ProductActivity(){
         if (contactAction!=null){
             binding.divider.setOnClickListener(contactAction)
         }
-        if (!TextUtils.isEmpty(employContact)){
-            binding.txtStatus.text=employContact
+        if (!TextUtils.isEmpty(contactLabel)){
+            binding.txtStatus.text=contactLabel
         }
 
         //公司名称
@@ -225,8 +225,8 @@ class SignUpDetailsActivity :ProductActivity(){
         if(parameterForm==null)return
         getTitleView("报名详情")
         // Back from the title bar goes through showContactReminder instead of finishing directly.
-        setLeftFinishDefault(retryListener)
-        subscribeRequest(appRequest.getApplyDetails(paramValue), object :ResultListener<ApplyDetailsBean>{
+        setLeftFinishDefault(backListener)
+        subscribeRequest(appRequest.getApplyDetails(applyId), object :ResultListener<ApplyDetailsBean>{
                 override fun onError(errorMsg: String) {
                     super.onError(errorMsg)
                 }
@@ -332,6 +332,6 @@ class SignUpDetailsActivity :ProductActivity(){
     /**
      * Both are requested before the QR image download starts.
      */
-    private var permissions2 = arrayOf(Manifest.permission.READ_PHONE_STATE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private var downloadPermissions = arrayOf(Manifest.permission.READ_PHONE_STATE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 }

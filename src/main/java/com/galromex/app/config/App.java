@@ -24,7 +24,7 @@ import app.util.common.MmkvStore;
 public class App extends BasicApplication {
 
     /** Width argument of one thumbnail URL (HomeJobFragment). */
-    public static int appId;
+    public static int thumbnailWidth;
 
     /** Request header that carries the user token. */
     public static final String TOKEN_HEADER = "x-token";
@@ -62,7 +62,7 @@ public class App extends BasicApplication {
 
     /** Server answered -21: the session is over. */
     @Override
-    public void onBeforeInit() {
+    public void onSessionExpired() {
         setUserToken("");
         userInfo = null;
     }

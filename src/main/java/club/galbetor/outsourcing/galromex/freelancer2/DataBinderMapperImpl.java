@@ -171,10 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localizedLayoutId) {
+  public String convertBrIdToString(int localId) {
     // The id is looked up in VARIABLE_NAME_BY_ID. An id with no entry gives null, because
     // SparseArray.get returns null for a missing key.
-    return VariableNameLookup.VARIABLE_NAME_BY_ID.get(localizedLayoutId);
+    return VariableNameLookup.VARIABLE_NAME_BY_ID.get(localId);
   }
 
   @Override
