@@ -16,6 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -34,6 +35,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.club.study.hr.R
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import com.qmuiteam.qmui.widget.QMUITopBar
@@ -241,8 +243,8 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
     open fun initBottomNavigation(navigationBar: BottomNavigationBar, barList: List<NavigationBarBean>, listener: BottomNavigationBar.OnTabSelectedListener) {
         navigationBar
                 .setTabSelectedListener(listener)
-                .setMode(1)//样式
-                .setBackgroundStyle(1)//背景样式
+                .setMode(BottomNavigationBar.MODE_FIXED)//样式
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)//背景样式
                 .setInActiveColor(R.color.color606266)//默认颜色
                 .setActiveColor(R.color.colorPrimary)//选中颜色
                 .setBarBackgroundColor(com.matisse.R.color.white)
@@ -387,7 +389,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         // A toast also ends any loading dialog, so error toasts from RetrofitObserver close the
         // spinner.
         hideLoading()
-        ToastCompat.makeText(this, msg, 1).show()
+        ToastCompat.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
     override fun onLogout() {
@@ -438,7 +440,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         }
         selection.theme(R.style.picture_default_style)
                 .imageEngine(GlideImageEngine())
-                .selectionMode(if (isSingleMode) 1 else 2)//单选:多选
+                .selectionMode(if (isSingleMode) PictureConfig.SINGLE else PictureConfig.MULTIPLE)//单选:多选
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isCompress(true)

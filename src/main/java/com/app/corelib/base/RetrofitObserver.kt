@@ -1,6 +1,7 @@
 package com.app.corelib.base
 
 import android.text.TextUtils
+import app.base.BasicPresenter
 import app.net.callback.BaseResponseCallback
 import app.net.ResultListener
 
@@ -11,9 +12,8 @@ class RetrofitObserver<T>(private val callback: ResultListener<T>, private val a
      * Only code -21 is acted on and calls onLogout. Every other code is ignored here.
      */
     override fun onCodeError(code: Int) {
-        val accountError = -21
         when (code) {
-            accountError -> activity.onLogout()
+            BasicPresenter.CODE_LOGOUT -> activity.onLogout()
             else -> {
 
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import com.app.corelib.bean.ParameterForm
 import com.app.corelib.utils.TextSpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +25,7 @@ import app.util.kit.getColor
 import app.util.kit.isEmptyOrNullString
 import app.util.kit.loadRoundedImage
 
-@Route(path = "/pages/company_details")
+@Route(path = Routes.PagePaths.companyDetailsPage)
 class CompanyDetailsActivity : ProductActivity() {
     @JvmField
     @Autowired(name = "param")
@@ -46,7 +47,7 @@ class CompanyDetailsActivity : ProductActivity() {
         if (!TextUtils.isEmpty(d.jobId)) {
             val form = ParameterForm()
             form.string_value = d.jobId
-            RouterUtils.navigateWithForm("/pages/job_details",form)
+            RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage,form)
         }
     }
 

@@ -15,6 +15,8 @@ import app.net.ResultListener
 import app.net.UploadListener
 import app.util.common.AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
+import app.common.ActionKeys
 import com.club.study.hr.R
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,7 +28,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-@Route(path = "/pages/edit_profile")
+@Route(path = Routes.PagePaths.editProfile)
 class EditProfileActivity : ProductActivity() {
 
     private lateinit var dataBinding: ActivityEditProfileBinding
@@ -164,7 +166,7 @@ class EditProfileActivity : ProductActivity() {
                     if (result) {
                         // Other screens listening for "action_update_info" are told to refresh
                         // before this one closes. This happens only when the server returns true.
-                        LocalBroadcastManager.getInstance(this@EditProfileActivity).sendBroadcast(Intent("action_update_info"))
+                        LocalBroadcastManager.getInstance(this@EditProfileActivity).sendBroadcast(Intent(ActionKeys.updateInfoAction))
                         showToast("修改成功!")
                         finish()
                     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import com.app.corelib.bean.ImageModeBean
 import com.app.corelib.bean.ParameterForm
 import com.app.corelib.utils.TextSpanUtils
@@ -36,7 +37,7 @@ import kotlin.math.floor
 /**
  * Opened through ARouter at this path; the job id arrives as string_value of the "param" form.
  */
-@Route(path = "/pages/job_details")
+@Route(path = Routes.PagePaths.jobDetailsPage)
 class JobDetailsActivity : ProductActivity() {
 
     /**
@@ -276,7 +277,7 @@ class JobDetailsActivity : ProductActivity() {
         if (jobInfo == null) return
         val form = ParameterForm()
         form.string_value = jobInfo!!.company.companyId
-        RouterUtils.navigateWithForm("/pages/company_details", form)
+        RouterUtils.navigateWithForm(Routes.PagePaths.companyDetailsPage, form)
     }
 
     /**
@@ -306,7 +307,7 @@ class JobDetailsActivity : ProductActivity() {
             if (!TextUtils.isEmpty(jobInfo!!.currentApply.applyId)) {
                 val applyForm = ParameterForm()
                 applyForm.string_value = jobInfo!!.currentApply.applyId
-                RouterUtils.navigateWithForm("/pages/sign_up_details", applyForm)
+                RouterUtils.navigateWithForm(Routes.PagePaths.signUpDetails, applyForm)
             }
         } else {
             subscribeRequest(appRequest.applyJob(jobInfo!!.jobId),
@@ -323,7 +324,7 @@ class JobDetailsActivity : ProductActivity() {
                             // On success the new application's details open straight away.
                             val applyForm = ParameterForm()
                             applyForm.string_value = result.applyId
-                            RouterUtils.navigateWithForm("/pages/sign_up_details", applyForm)
+                            RouterUtils.navigateWithForm(Routes.PagePaths.signUpDetails, applyForm)
                         } else {
                             showToast("报名失败！")
                         }

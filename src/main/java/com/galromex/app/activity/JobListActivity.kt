@@ -2,11 +2,12 @@ package com.galromex.app.activity
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import com.app.corelib.bean.ParameterForm
 import com.club.study.hr.R
 import app.featured.JobSearchFragment
 
-@Route(path = "/pages/job_list")
+@Route(path = Routes.PagePaths.jobListPage)
 class JobListActivity : ProductActivity() {
 
     @Autowired(name = "param")

@@ -1,6 +1,8 @@
 package com.galromex.app.activity
 
 import android.annotation.SuppressLint
+import app.common.Routes
+import app.common.StorageKeys
 import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -32,7 +34,7 @@ class LaunchActivity : BasicActivity() {
     private var loadThread: Thread? = null      // 加载信息
     private var secondaryThread: Thread? = null
     private val isCollectClientIds: Boolean by lazy {
-        MmkvStore.getBoolean("collectClientIds")!!
+        MmkvStore.getBoolean(StorageKeys.collectClientIds)!!
     }
 
     override fun getLayoutId(): Int {
@@ -69,7 +71,7 @@ class LaunchActivity : BasicActivity() {
         subscribeRequest(App.getInstance().appRequest.fetchAppConfig(), object : ResultListener<AppConfigBean> {
             override fun onSuccess(result: AppConfigBean) {
                 App.getInstance().setAppConfig(result)
-                MmkvStore.putValue("collectClientIds", result.collectClientIds)
+                MmkvStore.putValue(StorageKeys.collectClientIds, result.collectClientIds)
                 // The consent dialog appears only until agreePolicy is stored; after that,
                 // launches route straight on.
                 if (!isPolicyAgreed()) {
@@ -108,7 +110,7 @@ class LaunchActivity : BasicActivity() {
         // continuing.
         val dialog = BasicDialog(this, object : LoadListener {
             override fun onStart() {
-                MmkvStore.putValue("agreePolicy", true)
+                MmkvStore.putValue(BasicApplication.agreePolicyKey, true)
                 routeAfterPolicy()
             }
 
@@ -226,7 +228,7 @@ class LaunchActivity : BasicActivity() {
 
     private fun openMainRoute() {
         // finish removes the launch screen, so back does not return to it.
-        RouterUtils.navigate("/pages/path_main", false)
+        RouterUtils.navigate(Routes.PagePaths.pathMain, false)
         finish()
     }
 }

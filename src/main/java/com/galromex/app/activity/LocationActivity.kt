@@ -11,6 +11,9 @@ import app.net.ResultListener
 import app.util.common.MmkvStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
+import app.common.Routes
+import app.common.ApiService
+import app.common.StorageKeys
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.club.study.hr.R
@@ -21,7 +24,7 @@ import java.util.ArrayList
 /**
  * 选择位置
  */
-@Route(path = "/pages/location")
+@Route(path = Routes.PagePaths.locationPage)
 class LocationActivity : ProductActivity() {
     private lateinit var binding: ActivityLocationBinding
     private var historyList = ArrayList<String>()
@@ -45,9 +48,9 @@ class LocationActivity : ProductActivity() {
         binding.txtLocation.text = App.getInstance().city
         // The history section shows only when stored history is non-empty. A parse failure is
         // logged and leaves historyList empty.
-        if (!TextUtils.isEmpty(MmkvStore.getString("history_notes"))) {
+        if (!TextUtils.isEmpty(MmkvStore.getString(StorageKeys.historyNotes))) {
             binding.historyGroup.visibility = View.VISIBLE
-            val history = MmkvStore.getString("history_notes")!!
+            val history = MmkvStore.getString(StorageKeys.historyNotes)!!
             try {
                 val dataList= JSON.parseArray(history,  String::class.java)
                 if (null != dataList) {
@@ -59,7 +62,7 @@ class LocationActivity : ProductActivity() {
                 e.printStackTrace()
             }
         }
-        subscribeRequest(appRequest.fetchPath("/api/misc/config/location/all"), object : ResultListener<List<String>> {
+        subscribeRequest(appRequest.fetchPath(ApiService.ApiPaths.locationAllPath), object : ResultListener<List<String>> {
             override fun onSuccess(result: List<String>) {
                 if (result.isNotEmpty()) {
                     setupCityGrid(binding.listAllProvice, result as MutableList<String>)
@@ -67,7 +70,7 @@ class LocationActivity : ProductActivity() {
             }
 
         })
-        subscribeRequest(appRequest.fetchPath("/api/misc/config/location/hot"), object : ResultListener<List<String>> {
+        subscribeRequest(appRequest.fetchPath(ApiService.ApiPaths.locationHotPath), object : ResultListener<List<String>> {
             override fun onSuccess(result: List<String>) {
                 if (result.isNotEmpty()) {
                     setupCityGrid(binding.listHotCity, result as MutableList<String>)
@@ -99,9 +102,8 @@ class LocationActivity : ProductActivity() {
             // The in-memory user is updated only when one exists.
             userInfoBean?.lastLacation=info
             // The whole list is stored as JSON, replacing the earlier value.
-            MmkvStore.putValue("history_notes", JSON.toJSONString(historyList))
-            // -1 is Activity.RESULT_OK.
-            setResult(-1)
+            MmkvStore.putValue(StorageKeys.historyNotes, JSON.toJSONString(historyList))
+            setResult(RESULT_OK)
             App.getInstance().setCity(info)
             finish()
         }

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
+import app.common.ActionKeys
 import com.app.corelib.utils.TextSpanUtils
 import com.club.study.hr.R
 import com.umeng.analytics.MobclickAgent
@@ -22,7 +24,7 @@ import app.common.RouterUtils
 /**
  * @description 登录注册
  */
-@Route(path = "/pages/login")
+@Route(path = Routes.PagePaths.loginPath)
 class LoginActivity : ProductActivity() {
     /**
      * 倒计时秒数
@@ -185,14 +187,14 @@ class LoginActivity : ProductActivity() {
                 // The token is stored before the "action_update_info" broadcast so receivers read
                 // the new login.
                 App.getInstance().setUserToken(result.token)
-                val intent = Intent("action_update_info")
+                val intent = Intent(ActionKeys.updateInfoAction)
                 LocalBroadcastManager.getInstance(this@LoginActivity).sendBroadcast(intent)
 
                // A newly created profile is reported as a registration, by its phone number, and
                // also opens the edit page; this screen finishes either way.
                if (result.profileNewCreated) {
                     trackRegister(phone)
-                    RouterUtils.navigate("/pages/edit_profile")
+                    RouterUtils.navigate(Routes.PagePaths.editProfile)
                 }
                 finish()
             }

@@ -7,6 +7,9 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
+import app.common.StorageKeys
+import app.common.ActionKeys
 import com.app.corelib.base.BasicApplication
 import com.app.corelib.bean.BaseRetrofitBean
 import com.app.corelib.bean.NavigationBarBean
@@ -36,7 +39,7 @@ import io.reactivex.Observable
 /**
  * @description 主界面
  */
-@Route(path = "/pages/path_main")
+@Route(path = Routes.PagePaths.pathMain)
 class MainActivity : ProductActivity(), ConfigCallback   {
 
     private var featuredFragment: FeaturedPicksFragment? = null
@@ -60,7 +63,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
     lateinit var mPresenter: MainPresenter
 
-    override fun getBroadcastActions(): Array<String>?  = arrayOf("action_update_info")
+    override fun getBroadcastActions(): Array<String>?  = arrayOf(ActionKeys.updateInfoAction)
 
 
     override fun getPresenter(): BasicPresenter? {
@@ -310,7 +313,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
 
     private fun showPermissionDialog() {
         //  权限设置弹窗（1天弹窗一次）
-        val lastDialogTime = MmkvStore.getLong("dialog_time")!!
+        val lastDialogTime = MmkvStore.getLong(StorageKeys.dialogTime)!!
         // A stored time of 0 or less shows nothing and stores nothing; otherwise the dialog
         // appears at most once a day after the stored time.
         if (lastDialogTime > 0) {
@@ -324,7 +327,7 @@ class MainActivity : ProductActivity(), ConfigCallback   {
                     }
                 })
                 // Saved right after showing, whether or not the user goes to settings.
-                MmkvStore.putValue("dialog_time", System.currentTimeMillis())
+                MmkvStore.putValue(StorageKeys.dialogTime, System.currentTimeMillis())
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.galromex.app.activity
 
 import android.content.Context
+import app.common.Routes
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -9,6 +10,7 @@ import app.callback.LoadListener
 import app.util.common.DeviceUtils
 import app.common.ApiService
 import app.common.RouterUtils
+import app.featured.JobSearchFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.corelib.base.BasicActivity
 import com.app.corelib.bean.ParameterForm
@@ -76,7 +78,7 @@ abstract class ProductActivity : BasicActivity() {
                 val intent = Intent()
                 // The popup URL goes to whatever external app handles VIEW for that URI, not the
                 // in-app web page.
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 val uri = Uri.parse(item.relatedPopupUrl)
                 intent.data = uri
                 startActivity(intent)
@@ -85,20 +87,20 @@ abstract class ProductActivity : BasicActivity() {
             }else if (null != item.relatedJob && !TextUtils.isEmpty(item.relatedJob?.jobId)) {
                 val form = ParameterForm()
                 form.string_value = item.relatedJob?.jobId!!
-                RouterUtils.navigateWithForm("/pages/job_details",form)
+                RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage,form)
             } else {
                 val form = ParameterForm()
-                form.click_from = "list_promote"
+                form.click_from = JobSearchFragment.LIST_PROMOTE
                 // The list page receives the promoteId, tagged with click_from "list_promote".
                 form.string_value = item.promoteId
-                RouterUtils.navigateWithForm("/pages/job_list", form)
+                RouterUtils.navigateWithForm(Routes.PagePaths.jobListPage, form)
             }
         }else{
             // With openJob false, only a related job navigates; anything else does nothing.
             if (null != item.relatedJob && !TextUtils.isEmpty(item.relatedJob?.jobId)) {
                 val form = ParameterForm()
                 form.string_value = item.relatedJob?.jobId!!
-                RouterUtils.navigateWithForm("/pages/job_details",form)
+                RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage,form)
             }
         }
     }

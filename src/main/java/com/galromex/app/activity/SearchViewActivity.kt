@@ -2,15 +2,17 @@ package com.galromex.app.activity
 
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import app.featured.JobSearchFragment
 import com.club.study.hr.R
 import com.app.corelib.bean.ParameterForm
 
-@Route(path = "/pages/search")
+@Route(path = Routes.PagePaths.searchPage)
 class SearchViewActivity : ProductActivity() {
 
     override fun getLayoutId(): Int {
@@ -22,7 +24,7 @@ class SearchViewActivity : ProductActivity() {
     }
 
     override fun getSoftInputMode(): Int {
-        return 35
+        return WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
     }
 
     private lateinit var editText: EditText;
@@ -41,7 +43,7 @@ class SearchViewActivity : ProductActivity() {
         super.loadData()
 
         val parameterForm = ParameterForm()
-        parameterForm.click_from = "Job_Search"
+        parameterForm.click_from = JobSearchFragment.JOB_SEARCH
         fragment = JobSearchFragment.create(parameterForm)
         editText = findViewById<View>(R.id.edit_input) as EditText
         // Returning false leaves the keyboard's own handling of the action in place.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.corelib.base.BasicTabActivity
 import com.app.corelib.bean.ParameterForm
@@ -11,7 +12,7 @@ import com.club.study.hr.R
 import com.flyco.tablayout.SlidingTabLayout
 import app.featured.SignUpListFragment
 
-@Route(path = "/pages/sign_up")
+@Route(path = Routes.PagePaths.signUpPage)
 class SignUpActivity : BasicTabActivity() {
     /**
      * Tab order matters: getFragments derives each tab's status from its title.

@@ -22,6 +22,7 @@ import app.databinding.ActivitySignUpDetailsBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.common.Routes
 import com.app.corelib.bean.ParameterForm
 import com.app.corelib.utils.TextSpanUtils
 import com.galromex.app.bean.ApplyDetailsBean
@@ -47,7 +48,7 @@ import java.io.IOException
 
 import okhttp3.ResponseBody
 
-@Route(path = "/pages/sign_up_details")
+@Route(path = Routes.PagePaths.signUpDetails)
 class SignUpDetailsActivity :ProductActivity(){
 
     private lateinit var binding: ActivitySignUpDetailsBinding
@@ -151,7 +152,7 @@ class SignUpDetailsActivity :ProductActivity(){
                     // The value is always copied, but only values starting with "http" are opened:
                     // in the stock browser, or in the user's browser where there is none.
                     if (!TextUtils.isEmpty(url)&& url.startsWith("http")){
-                        val intent= Intent("android.intent.action.VIEW",
+                        val intent= Intent(Intent.ACTION_VIEW,
                             Uri.parse(url))
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
                         try {
@@ -214,7 +215,7 @@ class SignUpDetailsActivity :ProductActivity(){
                 val form=ParameterForm()
                 // Passes companyId as string_value to the company details page.
                 form.string_value=applyDetails!!.company.companyId
-                RouterUtils.navigateWithForm("/pages/company_details",form)
+                RouterUtils.navigateWithForm(Routes.PagePaths.companyDetailsPage,form)
             }
         }
     }
