@@ -21,7 +21,7 @@ abstract class BasicTabActivity : BasicActivity() {
     open lateinit var adapter: FragmentAdapter
 
     open fun setCurrentPage(i: Int) {
-        viewPager!!.setCurrentItem(i)
+        viewPager.setCurrentItem(i)
     }
 
     abstract fun getFragments(): List<Fragment>
@@ -43,13 +43,13 @@ abstract class BasicTabActivity : BasicActivity() {
             supportFragmentManager,
             fragments
         )
-        viewPager!!.setAdapter(adapter)
+        viewPager.setAdapter(adapter)
         // A limit equal to the page count keeps every page instantiated once created instead of
         // destroying it off screen.
-        viewPager!!.setOffscreenPageLimit(fragments.size)
-        viewPager!!.setCurrentItem(0)
-        slideTab!!.setViewPager(viewPager, titles)
-        viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager.setOffscreenPageLimit(fragments.size)
+        viewPager.setCurrentItem(0)
+        slideTab.setViewPager(viewPager, titles)
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -60,14 +60,14 @@ abstract class BasicTabActivity : BasicActivity() {
             // Swiping updates the tab, and tapping a tab updates the pager, so the two always
             // match.
             override fun onPageSelected(position: Int) {
-                slideTab!!.currentTab = position
+                slideTab.currentTab = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        slideTab!!.setOnTabSelectListener(object : OnTabSelectListener {
+        slideTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                viewPager!!.setCurrentItem(position)
+                viewPager.setCurrentItem(position)
             }
 
             override fun onTabReselect(position: Int) {}
@@ -82,7 +82,7 @@ abstract class BasicTabActivity : BasicActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Needs loadData to have run, since adapter is lateinit.
-        adapter!!.clearFragments()
+        adapter.clearFragments()
     }
 
     class FragmentAdapter(fm: FragmentManager,
@@ -94,11 +94,11 @@ abstract class BasicTabActivity : BasicActivity() {
         }
 
         override fun getCount(): Int {
-            return fragments!!.size
+            return fragments.size
         }
 
         override fun getItem(position: Int): Fragment {
-            return fragments!![position]
+            return fragments[position]
         }
     }
 

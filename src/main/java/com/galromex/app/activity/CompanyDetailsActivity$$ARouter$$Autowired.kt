@@ -16,7 +16,7 @@ class `CompanyDetailsActivity$$ARouter$$Autowired` : ISyringe {
         if (serializationService != null) {
             // The TypeWrapper subclass keeps the ParameterForm type for the parser.
             substitute.parameterForm = serializationService?.parseObject(substitute.getIntent().getStringExtra("param"), object :
-                TypeWrapper<ParameterForm?>() {}.type) as ParameterForm?
+                TypeWrapper<ParameterForm?>() {}.type)
         }
     }
 }

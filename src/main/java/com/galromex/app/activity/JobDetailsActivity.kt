@@ -134,8 +134,8 @@ class JobDetailsActivity : ProductActivity() {
         binding.txtGender.text = result.gender.getGenderTxt()
         TextSpanUtils.with(binding.txtJobNums)
             .append(result.applyAmount.toString())
-            .setForegroundColor(getColor(this, com.club.study.hr.R.color.tabTxtColorFirst))
-            .append("人报名").setForegroundColor(getColor(this, com.club.study.hr.R.color.color909399)).create()
+            .setForegroundColor(getColor(this, R.color.tabTxtColorFirst))
+            .append("人报名").setForegroundColor(getColor(this, R.color.color909399)).create()
         // Body images take priority over body text; when images exist, the text and its title line
         // are hidden.
         if (result.bodyImages != null && result.bodyImages.isNotEmpty()) {
@@ -184,9 +184,7 @@ class JobDetailsActivity : ProductActivity() {
         binding.groupContact.visibility = View.GONE
     }
 
-        val tags = result.tags
-        val listTags = binding.listTags
-        CommonListBinder.addTags(tags, listTags)
+        CommonListBinder.addTags(result.tags, binding.listTags)
 
     }
 

@@ -24,7 +24,6 @@ import com.club.study.hr.R
 import com.galromex.app.bean.AppConfigBean
 import com.galromex.app.config.App
 import com.app.corelib.widgets.BasicDialog
-import app.databinding.DialogBasicViewBinding
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -120,7 +119,7 @@ class LaunchActivity : BasicActivity() {
 
         }, false)
         dialog.showMessage(DialogMsgBean("用户协议与隐私政策", "暂不使用", "同意", ""))
-        TextSpanUtils.with((dialog.binding as DialogBasicViewBinding).tvMessage)
+        TextSpanUtils.with(dialog.binding.tvMessage)
             .append(getString(R.string.private_url_1))
             .append("《用户协议》").setForegroundColor(ContextCompat.getColor(this@LaunchActivity, R.color.tabTxtColorFirst))
             .setClickSpan(object : ClickableSpan() {

@@ -45,9 +45,9 @@ class SearchViewActivity : ProductActivity() {
         val parameterForm = ParameterForm()
         parameterForm.click_from = JobSearchFragment.JOB_SEARCH
         fragment = JobSearchFragment.create(parameterForm)
-        editText = findViewById<View>(R.id.edit_input) as EditText
+        editText = findViewById<EditText>(R.id.edit_input)!!
         // Returning false leaves the keyboard's own handling of the action in place.
-        editText!!.setOnEditorActionListener { v, actionId, event ->
+        editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
             }
@@ -58,7 +58,7 @@ class SearchViewActivity : ProductActivity() {
             if (TextUtils.isEmpty(searchText)) {
                 return@OnClickListener
             }
-            editText!!.setText("")
+            editText.setText("")
         })
 
         setLeftFinishDefault()
