@@ -23,7 +23,7 @@ class AgentWebActivity : BasicActivity() {
         // First argument left at its default, only the close icon is passed
         setLeftFinishDefault(resId = R.drawable.drawable_black_close)
         // A passed title shows until the page's own title arrives.
-        title?.let { getTitleView(it) }
+        title?.let { setTitleText(it) }
     }
 
     private fun initAgentWeb(url: String, container: LinearLayout) {
@@ -35,7 +35,7 @@ class AgentWebActivity : BasicActivity() {
             // unchanged.
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 title?.let {
-                    this@AgentWebActivity.getTitleView(it)
+                    this@AgentWebActivity.setTitleText(it)
                 }
             }
         }).createAgentWeb().ready().go(url)

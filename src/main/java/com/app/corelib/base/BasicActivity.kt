@@ -156,7 +156,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         if (!setOwnContentView(layoutId)) {
             setContentView(layoutId)
         }
-        // topBar stays null when the layout has no title_bar; setLeftFinishDefault and getTitleView
+        // topBar stays null when the layout has no title_bar; setLeftFinishDefault and setTitleText
         // then do nothing.
         topBar = findViewById<QMUITopBar>(R.id.title_bar)
         // Posting to the decor view runs onWindowReady later on the main thread, after onCreate
@@ -299,7 +299,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         rightBtn.setTextColor(ContextCompat.getColor(rightBtn.context, color))
     }
 
-    open fun getTitleView(title: String): QMUIQQFaceView? {
+    open fun setTitleText(title: String): QMUIQQFaceView? {
         return if (topBar != null) topBar!!.setTitle(title) else null
 
     }

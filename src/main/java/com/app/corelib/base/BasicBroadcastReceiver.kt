@@ -14,8 +14,8 @@ class BasicBroadcastReceiver : BroadcastReceiver {
      */
     private var viewRef: WeakReference<BaseView>? = null
 
-    constructor(iBasicView: BaseView) {
-        viewRef = WeakReference(iBasicView)
+    constructor(view: BaseView) {
+        viewRef = WeakReference(view)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

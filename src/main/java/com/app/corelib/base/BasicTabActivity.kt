@@ -32,7 +32,7 @@ abstract class BasicTabActivity : BasicActivity() {
 
 
     override fun loadData() {
-        getTitleView(getDefaultTitle())
+        setTitleText(getDefaultTitle())
         setLeftFinishDefault()
         viewPager = findViewById<ViewPager>(R.id.view_pager)!!
         slideTab = findViewById<SlidingTabLayout>(R.id.slide_tab)!!

@@ -113,7 +113,7 @@ class CompanyDetailsActivity : ProductActivity() {
             finish();
             return;
         }
-        val centerView = getTitleView("公司详情")
+        val centerView = setTitleText("公司详情")
         centerView?.setTextColor(getColor(this, com.matisse.R.color.white));
         // only the icon is passed, the first argument keeps its default
         setLeftFinishDefault(resId = R.drawable.drawable_top_bar_left_back_white);

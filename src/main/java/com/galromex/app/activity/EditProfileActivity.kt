@@ -66,7 +66,7 @@ class EditProfileActivity : ProductActivity() {
 
     override fun loadData() {
         super.loadData()
-        getTitleView("修改信息")
+        setTitleText("修改信息")
         setLeftFinishDefault()
         bindListeners()
     }

@@ -82,7 +82,7 @@ class JobDetailsActivity : ProductActivity() {
         // list stay unset.
         if (parameter == null) return
         if (TextUtils.isEmpty(parameter!!.string_value)) return
-        getTitleView("课程详情")
+        setTitleText("课程详情")
         setLeftFinishDefault()
         jobId = parameter!!.string_value
         adapter = JobListAdapter()

@@ -35,7 +35,7 @@ class JobListActivity : ProductActivity() {
             finish()
             return
         }
-        getTitleView("精选详情")
+        setTitleText("精选详情")
         setLeftFinishDefault()
         val fragment = JobSearchFragment.create(parameter!!)
         val manager = supportFragmentManager.beginTransaction()

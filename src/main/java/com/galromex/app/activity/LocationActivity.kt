@@ -43,7 +43,7 @@ class LocationActivity : ProductActivity() {
     override fun onPreInit() {}
     override fun loadData() {
         super.loadData()
-        getTitleView("选择所在位置")
+        setTitleText("选择所在位置")
         setLeftFinishDefault()
         binding.txtLocation.text = App.getInstance().city
         // The history section shows only when stored history is non-empty. A parse failure is

@@ -224,7 +224,7 @@ class SignUpDetailsActivity :ProductActivity(){
         super.loadData()
         // Without a form nothing is requested, no title is set and back is not rerouted.
         if(parameterForm==null)return
-        getTitleView("报名详情")
+        setTitleText("报名详情")
         // Back from the title bar goes through showContactReminder instead of finishing directly.
         setLeftFinishDefault(backListener)
         subscribeRequest(appRequest.getApplyDetails(applyId), object :ResultListener<ApplyDetailsBean>{
