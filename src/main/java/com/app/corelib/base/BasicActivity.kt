@@ -508,18 +508,18 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
                 .show()
     }
 
-    open fun startAppUpdateDefault(mBean: VersionUpdate, useCustomDialog: Boolean = false) {
+    open fun startAppUpdateDefault(versionUpdate: VersionUpdate, useCustomDialog: Boolean = false) {
         // Nothing happens unless the update flag is set and updateUrl is non-empty. An empty
         // updateDesc falls back to the default prompt text.
-        if (!mBean.update) return
-        if (TextUtils.isEmpty(mBean.updateUrl)) return
-        val mContent = if (TextUtils.isEmpty(mBean.updateDesc)) "更新提示" else mBean.updateDesc
+        if (!versionUpdate.update) return
+        if (TextUtils.isEmpty(versionUpdate.updateUrl)) return
+        val description = if (TextUtils.isEmpty(versionUpdate.updateDesc)) "更新提示" else versionUpdate.updateDesc
         val builder = AllenVersionChecker.getInstance()
                 .downloadOnly(UIData.create()
-                        .setContent(mContent)
+                        .setContent(description)
                         .setTitle("更新提示"))
-                .setDownloadUrl(mBean.updateUrl)
-        if (mBean.required) {
+                .setDownloadUrl(versionUpdate.updateUrl)
+        if (versionUpdate.required) {
             // Only for required updates is this activity finished from the callback given to the
             // builder.
             builder.setForceUpdateListener { finishActivity() }
@@ -528,14 +528,14 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
             builder.setCustomVersionDialogListener(fun(context: Context, info: UIData): Dialog {
                 val dialog = Dialog(context)
                 val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
-                val content = contentView.findViewById<TextView>(R.id.txt_title)!!
-                val versionContent = contentView.findViewById<TextView>(R.id.txt_content)!!
+                val titleText = contentView.findViewById<TextView>(R.id.txt_title)!!
+                val contentText = contentView.findViewById<TextView>(R.id.txt_content)!!
                 val cancelBtn = contentView.findViewById<Button>(R.id.versionchecklib_version_dialog_cancel)!!
-                content.text = info.getTitle()
-                versionContent.text = info.getContent()
-                dialog.setCanceledOnTouchOutside(!mBean.required)
-                dialog.setCancelable(!mBean.required)
-                if (mBean.required) {
+                titleText.text = info.getTitle()
+                contentText.text = info.getContent()
+                dialog.setCanceledOnTouchOutside(!versionUpdate.required)
+                dialog.setCancelable(!versionUpdate.required)
+                if (versionUpdate.required) {
                     // A required update shows no cancel button in the custom dialog.
                     cancelBtn.visibility = View.GONE
                 }

@@ -70,7 +70,7 @@ class BannerManager {
                 // The clicked page position is passed through onProgress; with no listener, clicks
                 // are ignored.
                 if (listener != null) {
-                    listener?.onProgress(position)
+                    listener.onProgress(position)
                 }
             }
         })

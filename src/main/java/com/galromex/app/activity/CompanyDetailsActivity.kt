@@ -42,11 +42,11 @@ class CompanyDetailsActivity : ProductActivity() {
         // A null item for this position ends the click here. The cast below would throw on null.
         if (adapter.getItem(position) == null)
             return
-        val d: CommonListBean = adapter.getItem(position) as CommonListBean
+        val item: CommonListBean = adapter.getItem(position) as CommonListBean
         // A null or empty jobId opens nothing.
-        if (!TextUtils.isEmpty(d.jobId)) {
+        if (!TextUtils.isEmpty(item.jobId)) {
             val form = ParameterForm()
-            form.string_value = d.jobId
+            form.string_value = item.jobId
             RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage,form)
         }
     }
