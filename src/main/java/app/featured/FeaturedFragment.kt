@@ -1,5 +1,6 @@
 package app.featured
 
+import app.common.ApiService
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -43,7 +44,7 @@ class FeaturedFragment : BasicListFragment<Promote>() {
         // The old banners are replaced with the new result. An empty result leaves bannerList
         // empty, and the title and grid rows are then not appended.
         requireCurActivity().subscribeRequest(
-            flow = repository.fetchPromoteList("/api/promote/default/header"),
+            flow = repository.fetchPromoteList(ApiService.ApiPaths.defaultHeaderPath),
             listener = object : ResultListener<List<Promote>> {
                 override fun onSuccess(result: List<Promote>) {
                     if (bannerList.isNotEmpty()){
@@ -276,6 +277,6 @@ class FeaturedFragment : BasicListFragment<Promote>() {
     }
 
     override fun getApiUrl(): String {
-        return "/api/promote/default/list"
+        return ApiService.ApiPaths.defaultListPath
     }
 }

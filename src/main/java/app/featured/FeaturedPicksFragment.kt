@@ -1,5 +1,6 @@
 package app.featured
 
+import app.common.ApiService
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -116,7 +117,7 @@ class FeaturedPicksFragment : BasicListFragment<Promote>() {
     }
 
     override fun getApiUrl(): String {
-        return "/api/promote/selected/page"
+        return ApiService.ApiPaths.promoteSelectedPagePath
     }
 
 }

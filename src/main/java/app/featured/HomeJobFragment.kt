@@ -1,5 +1,6 @@
 package app.featured
 
+import app.common.Routes
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -320,15 +321,15 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
     }
 
     fun openLocationPicker() {
-        RouterUtils.navigateForResult(requireActivity(), "/pages/location", ResultCodes.CODE_SPECIAL)
+        RouterUtils.navigateForResult(requireActivity(), Routes.PagePaths.locationPage, ResultCodes.CODE_SPECIAL)
     }
 
     fun openSearch() {
-        RouterUtils.navigate("/pages/search")
+        RouterUtils.navigate(Routes.PagePaths.searchPage)
     }
 
     override fun getApiUrl(): String {
-        return "/api/job/search"
+        return ApiService.ApiPaths.jobSearchPath
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -353,7 +354,7 @@ class HomeJobFragment : BasicListFragment<JobInfoBean>() {
             if (TextUtils.isEmpty(itemBean.jobId)) return
             val form = ParameterForm()
             form.string_value = itemBean.jobId!!
-            RouterUtils.navigateWithForm("/pages/job_details", form)
+            RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage, form)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.featured
 
+import app.common.ApiService
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -189,7 +190,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
                 put("curpage", if (isRefresh) 1 else currentPage)
                 put("pagesize", 30)
             }
-            val responseBean = apiService.fetchJson("/api/job/search",params)
+            val responseBean = apiService.fetchJson(ApiService.ApiPaths.jobSearchPath,params)
             if (!responseBean.isSuccessful) {
                 Result.success(BaseRetrofitBean(-1, 0, "请求失败,请重试!", null))
             }

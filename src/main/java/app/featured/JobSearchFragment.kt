@@ -1,5 +1,7 @@
 package app.featured
 
+import app.common.Routes
+import app.common.ApiService
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -39,11 +41,11 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
             LIST_PROMOTE -> {
                 searchKey = "promoteid"
                 searchContent = form.string_value
-                url = "/api/promote/job/list"
+                url = ApiService.ApiPaths.promoteJobListPath
             }
             JOB_SEARCH -> {
                 searchKey = "keyword"
-                url = "/api/job/search"
+                url = ApiService.ApiPaths.jobSearchPath
             }
         }
         return url
@@ -123,7 +125,7 @@ class JobSearchFragment : BasicListFragment<JobInfoBean>() {
         val entity = ParameterForm()
         // Throws if jobId is null.
         entity.string_value = itemBean.jobId!!
-        RouterUtils.navigateWithForm("/pages/job_details", entity)
+        RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage, entity)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -1,5 +1,7 @@
 package app.featured
 
+import app.common.Routes
+import app.common.ApiService
 import android.view.View
 import app.base.BasicListFragment
 import app.common.RouterUtils
@@ -17,7 +19,7 @@ class SignUpListFragment : BasicListFragment<SignUpBean>() {
     var applyStatus = 0
 
     override fun getApiUrl(): String {
-        return "/api/profile/self/applies"
+        return ApiService.ApiPaths.selfAppliesPath
     }
 
     override fun onLazyLoad() {
@@ -61,6 +63,6 @@ class SignUpListFragment : BasicListFragment<SignUpBean>() {
         val form = ParameterForm()
         // The details page receives the apply id through string_value.
         form.string_value = itemBean.applyId
-        RouterUtils.navigateWithForm("/pages/sign_up_details", form)
+        RouterUtils.navigateWithForm(Routes.PagePaths.signUpDetails, form)
     }
 }

@@ -1,5 +1,6 @@
 package app.featured
 
+import app.common.Routes
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -93,7 +94,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
     }
 
     private fun navigateEditProfile() {
-        RouterUtils.navigate("/pages/edit_profile")
+        RouterUtils.navigate(Routes.PagePaths.editProfile)
     }
 
     private fun openPrivacy() {
@@ -130,7 +131,7 @@ class UserFragment : BaseTopBarFragment(), UserView {
         val form = ParameterForm()
         form.string_value = applyStatus
         form.int_value = position
-        RouterUtils.navigateWithForm("/pages/sign_up", form)
+        RouterUtils.navigateWithForm(Routes.PagePaths.signUpPage, form)
     }
 
     private fun showAbout() {

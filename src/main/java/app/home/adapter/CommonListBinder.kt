@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.common.Routes
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.Gravity
@@ -92,7 +93,7 @@ private fun onApplyClick(item: CommonListBean, binding: ItemCommonListBinding, v
     // Already applied: show the sign-up details instead of applying again
     if (item.currentApply != null && !TextUtils.isEmpty(item.currentApply!!.applyId)) {
         RouterUtils.navigateWithForm(
-            "/pages/sign_up_details",
+            Routes.PagePaths.signUpDetails,
             ParameterForm().apply {
                 string_value = item.currentApply!!.applyId
             }

@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.common.Routes
 import android.text.TextUtils
 import android.view.View
 import app.databinding.ItemCommonListBinding
@@ -72,7 +73,7 @@ class JobListAdapter : BaseQuickAdapter<CommonListBean, BaseListHolder>(
     private fun onItemClick(item: CommonListBean, view: View) {
         // Items without a jobId open nothing when the card is tapped.
         if (!TextUtils.isEmpty(item.jobId)) {
-            RouterUtils.navigateWithForm("/pages/job_details", ParameterForm().apply {
+            RouterUtils.navigateWithForm(Routes.PagePaths.jobDetailsPage, ParameterForm().apply {
                 string_value = item.jobId
             })
         }
