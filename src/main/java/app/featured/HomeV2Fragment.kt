@@ -274,7 +274,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             promote.topPromote = homeBean.topPromote
             dataList.add(promote)
         }
-        if (homeBean.listIsEmpty(homeBean.buttonPromotes)) {
+        if (homeBean.hasItems(homeBean.buttonPromotes)) {
             val promote = Promote()
             promote.itemType = 2
             val tarList = ArrayList<Promote>()
@@ -282,7 +282,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             promote.buttonPromotes  = tarList
             dataList.add(promote)
         }
-        if (homeBean.listIsEmpty(homeBean.rangePromotes)) {
+        if (homeBean.hasItems(homeBean.rangePromotes)) {
             val promote = Promote()
             promote.itemType = 3
             val tarList =  ArrayList<Promote>()
@@ -290,7 +290,7 @@ class HomeV2Fragment : BaseTopBarFragment() {
             promote.rangePromotes = tarList
             dataList.add(promote)
         }
-        if (homeBean.listIsEmpty(homeBean.bottomPromotes)) {
+        if (homeBean.hasItems(homeBean.bottomPromotes)) {
             // Each bottom promote gets its own row, whereas button and range promotes are grouped
             // into a single row each.
             homeBean.bottomPromotes!!.forEach {

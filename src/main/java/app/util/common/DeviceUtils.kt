@@ -11,7 +11,6 @@ import android.net.wifi.WifiManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.util.kit.screenWidth
 import java.net.NetworkInterface
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,11 +42,6 @@ object DeviceUtils {
     @JvmStatic
     fun dpToPx(ctx: Context, dp: Float): Float {
         return dp * ctx.resources.displayMetrics.density
-    }
-
-    @JvmStatic
-    fun getScreenWidth(ctx: Context): Int {
-        return screenWidth(ctx)
     }
 
     @JvmStatic

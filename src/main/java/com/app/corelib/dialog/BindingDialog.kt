@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.common.DeviceUtils
+import app.util.kit.screenWidth
 import com.club.study.hr.R
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import io.reactivex.disposables.CompositeDisposable
@@ -38,7 +39,7 @@ open class BindingDialog<B : ViewDataBinding>(
         val window = window ?: return
         val params = window.attributes
         // Screen width minus 60dp
-        params.width = (DeviceUtils.getScreenWidth(appContext) - DeviceUtils.dpToPx(appContext, 60f)).toInt()
+        params.width = (screenWidth(appContext) - DeviceUtils.dpToPx(appContext, 60f)).toInt()
         window.attributes = params
     }
 

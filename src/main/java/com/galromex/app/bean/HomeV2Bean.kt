@@ -9,7 +9,7 @@ data class HomeV2Bean(
 ) {
 
   // 集合非空且有元素时返回 true
-  fun listIsEmpty(list: List<Promote>?): Boolean {
+  fun hasItems(list: List<Promote>?): Boolean {
     // Comparing with false turns a null list into false, not null.
     return list?.isEmpty() == false
   }
