@@ -279,7 +279,7 @@ abstract class BasicActivity : RxAppCompatActivity(), BaseView {
         }
     }
 
-    private fun onLeftBackClick(it: View?) {
+    private fun onLeftBackClick(view: View?) {
         // Skipping finish while already finishing keeps repeated taps from finishing twice.
         if (!isFinishing) {
             finish()

@@ -95,22 +95,22 @@ class EditProfileActivity : ProductActivity() {
         viewClicks(dataBinding.btnSave, action = ::onSaveClicked)
     }
 
-    private fun onBirthdayClicked(it: Any) {
+    private fun onBirthdayClicked(click: Any) {
         hideKeyboard()
         showBirthdayPicker()
     }
 
-    private fun onEduClicked(it: Any) {
+    private fun onEduClicked(click: Any) {
         hideKeyboard()
         showEduLevelPicker()
     }
 
-    private fun onGenderClicked(it: Any) {
+    private fun onGenderClicked(click: Any) {
         hideKeyboard()
         showGenderPicker()
     }
 
-    private fun onAvatarClicked(it: Any) {
+    private fun onAvatarClicked(click: Any) {
         hideKeyboard()
         pickAvatar()
     }
@@ -120,7 +120,7 @@ class EditProfileActivity : ProductActivity() {
         updateMap["student"] = (checkedId == R.id.rb_student).toString()
     }
 
-    private fun onSaveClicked(it: Any) {
+    private fun onSaveClicked(click: Any) {
         showLoading()
         // With a new avatar, the upload runs first, and the profile is submitted only after it
         // succeeds. That way the uploaded store id replaces the seeded headIconId before the map

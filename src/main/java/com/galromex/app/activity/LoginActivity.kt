@@ -31,7 +31,7 @@ class LoginActivity : ProductActivity() {
      */
     private val countDownSeconds = 60L
 
-    private fun onSendCodeClick(it: Any) {
+    private fun onSendCodeClick(click: Any) {
         sendVerificationCode()
     }
 
